@@ -1,0 +1,7 @@
+package app.codec;
+
+/**
+ * Has no members. ProtoEncoderConfig uses it as a registry key.
+ */
+public abstract class EmptyBase2 {
+}

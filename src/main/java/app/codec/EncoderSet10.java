@@ -1,0 +1,35 @@
+package app.codec;
+
+import androidx.camera.camera2.internal.c_2;
+
+import r5.Encoder;
+
+/**
+ * Registers field descriptors 1 through 10 for MessageType, in ascending order, when the class
+ * loads.
+ */
+public final class EncoderSet10 implements Encoder {
+
+  public static final EncoderSet10 INSTANCE = new EncoderSet10();
+
+  static {
+    c_2.w(c_2.s(MessageType.class, new FieldDescriptor(1, EncodingMode.DEFAULT)));
+    c_2.w(c_2.s(MessageType.class, new FieldDescriptor(2, EncodingMode.DEFAULT)));
+    c_2.w(c_2.s(MessageType.class, new FieldDescriptor(3, EncodingMode.DEFAULT)));
+    c_2.w(c_2.s(MessageType.class, new FieldDescriptor(4, EncodingMode.DEFAULT)));
+    c_2.w(c_2.s(MessageType.class, new FieldDescriptor(5, EncodingMode.DEFAULT)));
+    c_2.w(c_2.s(MessageType.class, new FieldDescriptor(6, EncodingMode.DEFAULT)));
+    c_2.w(c_2.s(MessageType.class, new FieldDescriptor(7, EncodingMode.DEFAULT)));
+    c_2.w(c_2.s(MessageType.class, new FieldDescriptor(8, EncodingMode.DEFAULT)));
+    c_2.w(c_2.s(MessageType.class, new FieldDescriptor(9, EncodingMode.DEFAULT)));
+    c_2.w(c_2.s(MessageType.class, new FieldDescriptor(10, EncodingMode.DEFAULT)));
+  }
+
+  /**
+   * Every call throws whatever c_2.e builds from the object, so nothing is ever written.
+   */
+  @Override
+  public final void encode(Object object, Object context) {
+    throw c_2.e(object);
+  }
+}

@@ -1,0 +1,27 @@
+package app.codec;
+
+import androidx.camera.camera2.internal.c_2;
+
+import r5.Encoder;
+
+/**
+ * Registers field descriptors 1 through 3 for MessageType when the class loads.
+ */
+public final class EncoderSet3C implements Encoder {
+
+  public static final EncoderSet3C INSTANCE = new EncoderSet3C();
+
+  static {
+    c_2.w(c_2.s(MessageType.class, new FieldDescriptor(1, EncodingMode.DEFAULT)));
+    c_2.w(c_2.s(MessageType.class, new FieldDescriptor(2, EncodingMode.DEFAULT)));
+    c_2.w(c_2.s(MessageType.class, new FieldDescriptor(3, EncodingMode.DEFAULT)));
+  }
+
+  /**
+   * Every call throws whatever c_2.e builds from the object, so nothing is ever written.
+   */
+  @Override
+  public final void encode(Object object, Object context) {
+    throw c_2.e(object);
+  }
+}

@@ -1,0 +1,31 @@
+package app.codec;
+
+import androidx.camera.camera2.internal.c_2;
+
+import r5.Encoder;
+
+/**
+ * Registers field descriptors 1 through 6 for MessageType, in ascending order, when the class
+ * loads.
+ */
+public final class EncoderSet6 implements Encoder {
+
+  public static final EncoderSet6 INSTANCE = new EncoderSet6();
+
+  static {
+    c_2.w(c_2.s(MessageType.class, new FieldDescriptor(1, EncodingMode.DEFAULT)));
+    c_2.w(c_2.s(MessageType.class, new FieldDescriptor(2, EncodingMode.DEFAULT)));
+    c_2.w(c_2.s(MessageType.class, new FieldDescriptor(3, EncodingMode.DEFAULT)));
+    c_2.w(c_2.s(MessageType.class, new FieldDescriptor(4, EncodingMode.DEFAULT)));
+    c_2.w(c_2.s(MessageType.class, new FieldDescriptor(5, EncodingMode.DEFAULT)));
+    c_2.w(c_2.s(MessageType.class, new FieldDescriptor(6, EncodingMode.DEFAULT)));
+  }
+
+  /**
+   * Every call throws whatever c_2.e builds from the object, so nothing is ever written.
+   */
+  @Override
+  public final void encode(Object object, Object context) {
+    throw c_2.e(object);
+  }
+}

@@ -1,0 +1,58 @@
+package app.contact2;
+
+import android.app.Activity;
+import android.content.ContentUris;
+import android.content.Context;
+import android.net.Uri;
+import android.os.Handler;
+import android.provider.ContactsContract;
+
+import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
+
+import java.util.Objects;
+import java.util.concurrent.ExecutorService;
+
+import t7.LongParser;
+
+/**
+ * Shows a contact by id. Unlike ContactOpener, the result is passed to the posted task directly
+ * rather than kept in a field.
+ */
+public final class ContactViewer extends e2.MethodHandler {
+    public ActivityPluginBinding activityBinding;
+
+    @Override
+    public final void onMethodCall(MethodCall call, MethodChannel.Result result) {
+        final Object contactIdObj = call.argument("contactId");
+        Objects.requireNonNull(contactIdObj);
+        // A null contactId throws. A non-numeric contactId is reported as "Invalid contactId".
+        Number longOrNull = LongParser.toLongOrNull((String) contactIdObj);
+        if (longOrNull != null) {
+            long contactIdLong = longOrNull.longValue();
+            Uri uri = ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, contactIdLong);
+            if (uri != null) {
+                ActivityPluginBinding binding = this.activityBinding;
+                if (binding != null) {
+                    Activity activity = binding.getActivity();
+                    if (activity != null) {
+                        Handler mainHandler = handler;
+                        // The value 10 selects the action the task performs on the main thread.
+                        androidx.camera.core.processing.d_2 task = new androidx.camera.core.processing.d_2(activity, uri,
+                                this, result, 10);
+                        mainHandler.post(task);
+                        return;
+                    }
+                }
+                sendError(result, "No activity");
+                return;
+            }
+        }
+        sendError(result, "Invalid contactId");
+    }
+
+    public ContactViewer(Context context, ExecutorService service) {
+        super(context, service);
+    }
+}

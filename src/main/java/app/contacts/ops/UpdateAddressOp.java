@@ -1,0 +1,95 @@
+package app.contacts.ops;
+
+import android.content.ContentProviderOperation;
+import android.content.ContentProviderOperation.Builder;
+import android.provider.ContactsContract.Data;
+
+import app.codec.ContactValueWriter;
+import app.codec.StringCheck;
+import labels.AddressTypeMapper;
+import labels.Label;
+import model.DataId;
+import model.PostalAddress;
+
+/** Function reference to PostalAddress.toUpdateOperation(): updates the address row identified by its data id. */
+public final class UpdateAddressOp extends k7.h_2 implements j7.l_2 {
+
+    /**
+     * Singleton reference used wherever a PostalAddress-to-operation function is needed; arity 1
+     * means the receiver is the only argument.
+     */
+    public static final UpdateAddressOp INSTANCE = new UpdateAddressOp(1, PostalAddress.class, "toUpdateOperation", "toUpdateOperation()Landroid/content/ContentProviderOperation;", 0);
+
+    public UpdateAddressOp(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+
+    @Override
+    public final Object d(Object postalAddress) {
+        PostalAddress _this = (PostalAddress) postalAddress;
+        String country = _this.country;
+        String postcode = _this.postcode;
+        String region = _this.region;
+        String city = _this.city;
+        String neighborhood = _this.neighborhood;
+        String poBox = _this.poBox;
+        String street = _this.street;
+        String formattedAddress = _this.formattedAddress;
+        Label label = _this.label;
+        // Type and custom label are resolved before the id check, so a null label throws even when
+        // no operation would be built.
+        w6.c_2 pair = AddressTypeMapper.toPair(label.type, label.customLabel);
+        DataId metadata = _this.metadata;
+        if (metadata != null) {
+            String dataId = metadata.value;
+            if (dataId != null) {
+                // The stored id must parse as a long; a non-numeric id falls through to the
+                // failure path instead of reaching the selection.
+                Long linkedLong = t7.k_2.b(dataId);
+                if (linkedLong != null) {
+                    // Re-rendering the parsed number normalises the selection argument, e.g.
+                    // "0042" becomes "42" so it matches the row's _id.
+                    dataId = String.valueOf(linkedLong.longValue());
+                    String id = dataId;
+                    // The update touches exactly the Data row with this _id; no mimetype or raw
+                    // contact constraint is added.
+                    Builder builder = ContentProviderOperation.newUpdate(Data.CONTENT_URI).withSelection("_id = ?", new String[]{id});
+                    // only non-blank parts are written, trimmed
+                    if (StringCheck.hasText(formattedAddress)) {
+                        builder.withValue("data1", formattedAddress != null ? t7.d_2.n(formattedAddress).toString() : null);
+                    }
+                    if (StringCheck.hasText(street)) {
+                        builder.withValue("data4", street != null ? t7.d_2.n(street).toString() : null);
+                    }
+                    if (StringCheck.hasText(poBox)) {
+                        builder.withValue("data5", poBox != null ? t7.d_2.n(poBox).toString() : null);
+                    }
+                    if (StringCheck.hasText(neighborhood)) {
+                        builder.withValue("data6", neighborhood != null ? t7.d_2.n(neighborhood).toString() : null);
+                    }
+                    if (StringCheck.hasText(city)) {
+                        builder.withValue("data7", city != null ? t7.d_2.n(city).toString() : null);
+                    }
+                    if (StringCheck.hasText(region)) {
+                        builder.withValue("data8", region != null ? t7.d_2.n(region).toString() : null);
+                    }
+                    if (StringCheck.hasText(postcode)) {
+                        builder.withValue("data9", postcode != null ? t7.d_2.n(postcode).toString() : null);
+                    }
+                    if (StringCheck.hasText(country)) {
+                        builder.withValue("data10", country != null ? t7.d_2.n(country).toString() : null);
+                    }
+                    // Type and label columns are written on every update, even when every address
+                    // part was blank.
+                    ContactValueWriter.setNameFields(builder, pair);
+                    ContentProviderOperation build = builder.build();
+                    return build;
+                }
+            }
+        }
+        // Reached when metadata, its value, or a numeric id is missing; the null return only
+        // matters if this call does not throw.
+        org.apache.tika.pipes.pipesiterator.fs.a_2.f("Cannot update address without dataId in metadata");
+        return null;
+    }
+}

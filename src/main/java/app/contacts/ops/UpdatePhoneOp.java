@@ -1,0 +1,56 @@
+package app.contacts.ops;
+
+import android.content.ContentProviderOperation;
+import android.content.ContentProviderOperation.Builder;
+import android.provider.ContactsContract.Data;
+
+import app.codec.ContactValueWriter;
+import labels.Label;
+import labels.PhoneTypeMapper;
+import model.DataId;
+import model.PhoneNumber;
+
+/** Function reference to PhoneNumber.toUpdateOperation(): updates the phone row identified by its data id. */
+public final class UpdatePhoneOp extends k7.h_2 implements j7.l_2 {
+
+    /**
+     * Singleton reference used wherever a PhoneNumber-to-operation function is needed.
+     */
+    public static final UpdatePhoneOp INSTANCE = new UpdatePhoneOp(1, PhoneNumber.class, "toUpdateOperation", "toUpdateOperation()Landroid/content/ContentProviderOperation;", 0);
+
+    public UpdatePhoneOp(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+
+    @Override
+    public final Object d(Object phoneNumber) {
+        PhoneNumber _this = (PhoneNumber) phoneNumber;
+        Label label = _this.label;
+        // Label lookup happens before the id check, so a null label throws even without a data id.
+        w6.c_2 pair = PhoneTypeMapper.toPair(label.type, label.customLabel);
+        DataId metadata = _this.metadata;
+        if (metadata != null) {
+            String dataId = metadata.value;
+            if (dataId != null) {
+                // Non-numeric ids take the failure path; the parsed number is what goes into the
+                // selection.
+                Long linkedLong = t7.k_2.b(dataId);
+                if (linkedLong != null) {
+                    dataId = String.valueOf(linkedLong.longValue());
+                    String id = dataId;
+                    Builder builder = ContentProviderOperation.newUpdate(Data.CONTENT_URI).withSelection("_id = ?", new String[]{id});
+                    // The number is written untrimmed and unconditionally, so null clears it.
+                    builder.withValue("data1", _this.number);
+                    ContactValueWriter.setNameFields(builder, pair);
+                    // The primary flag is rewritten on every update.
+                    ContactValueWriter.setPrimaryFlag(builder, _this.isPrimary);
+                    ContentProviderOperation build = builder.build();
+                    return build;
+                }
+            }
+        }
+        // Reached when metadata, its value, or a numeric id is missing.
+        org.apache.tika.pipes.pipesiterator.fs.a_2.f("Cannot update phone without dataId in metadata");
+        return null;
+    }
+}

@@ -1,0 +1,54 @@
+package app.contacts.ops;
+
+import android.content.ContentProviderOperation;
+import android.content.ContentProviderOperation.Builder;
+import android.provider.ContactsContract.Data;
+
+import app.codec.ContactValueWriter;
+import labels.Label;
+import labels.RelationTypeMapper;
+import model.DataId;
+import model.RelationRow;
+
+/** Function reference to RelationRow.toUpdateOperation(): updates the relation row identified by its data id. */
+public final class UpdateRelationOp extends k7.h_2 implements j7.l_2 {
+
+    /**
+     * Singleton reference used wherever a RelationRow-to-operation function is needed.
+     */
+    public static final UpdateRelationOp INSTANCE = new UpdateRelationOp(1, RelationRow.class, "toUpdateOperation", "toUpdateOperation()Landroid/content/ContentProviderOperation;", 0);
+
+    public UpdateRelationOp(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+
+    @Override
+    public final Object d(Object relationRow) {
+        RelationRow _this = (RelationRow) relationRow;
+        Label label = _this.label;
+        // Label lookup happens before the id check, so a null label throws even without a data id.
+        w6.c_2 pair = RelationTypeMapper.toPair(label.type, label.customLabel);
+        DataId metadata = _this.metadata;
+        if (metadata != null) {
+            String dataId = metadata.value;
+            if (dataId != null) {
+                // Non-numeric ids take the failure path; the parsed number is what goes into the
+                // selection.
+                Long linkedLong = t7.k_2.b(dataId);
+                if (linkedLong != null) {
+                    dataId = String.valueOf(linkedLong.longValue());
+                    String id = dataId;
+                    Builder builder = ContentProviderOperation.newUpdate(Data.CONTENT_URI).withSelection("_id = ?", new String[]{id});
+                    // The name is always written, so a null name clears the stored value.
+                    builder.withValue("data1", _this.name);
+                    ContactValueWriter.setNameFields(builder, pair);
+                    ContentProviderOperation build = builder.build();
+                    return build;
+                }
+            }
+        }
+        // Reached when metadata, its value, or a numeric id is missing.
+        org.apache.tika.pipes.pipesiterator.fs.a_2.f("Cannot update relation without dataId in metadata");
+        return null;
+    }
+}

@@ -1,0 +1,19 @@
+package app.encoders;
+
+import encoding.Encoder;
+
+public final class EncoderRegistry2A implements Encoder {
+
+  public static final EncoderRegistry2A INSTANCE = new EncoderRegistry2A();
+
+  static {
+    // Registers mappings 1 and 2 for EventType during static initialization.
+    androidx.camera.camera2.internal.c_2.w(FieldProperties.converter(EventType.class, new EventMapping(1, EncodingStrategy.DEFAULT)));
+    androidx.camera.camera2.internal.c_2.w(FieldProperties.converter(EventType.class, new EventMapping(2, EncodingStrategy.DEFAULT)));  }
+
+  /**
+   * Always throws via c_2.e built from obj.
+   */
+  @Override
+  public void encode(Object obj, Object ctx) { throw androidx.camera.camera2.internal.c_2.e(obj); }
+}

@@ -1,0 +1,27 @@
+package app.encoders;
+
+import androidx.camera.camera2.internal.c_2;
+import encoding.Encoder;
+
+/**
+ * Single shared instance; the class holds no per-call state.
+ */
+public final class FourEntryEncoderA implements Encoder {
+    public static final FourEntryEncoderA INSTANCE = new FourEntryEncoderA();
+
+    // One field tag per entry, numbered 1 to 4.
+    static {
+        // Tags 1 to 4 with default number encoding, passed to c_2.w once at class load.
+        c_2.w(FieldProperties.of(FieldTag.class, new FieldTagValue(1, NumberEncoding.DEFAULT)));
+        c_2.w(FieldProperties.of(FieldTag.class, new FieldTagValue(2, NumberEncoding.DEFAULT)));
+        c_2.w(FieldProperties.of(FieldTag.class, new FieldTagValue(3, NumberEncoding.DEFAULT)));
+        c_2.w(FieldProperties.of(FieldTag.class, new FieldTagValue(4, NumberEncoding.DEFAULT)));
+    }
+
+    // Always throws.
+    @Override
+    public final void encode(Object obj, Object ctx) {
+        // Throws whatever c_2.e builds from obj; this method never returns.
+        throw c_2.e(obj);
+    }
+}

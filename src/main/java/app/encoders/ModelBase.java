@@ -1,0 +1,7 @@
+package app.encoders;
+
+/**
+ * Declares no members, so subclasses inherit nothing but the type.
+ */
+public abstract class ModelBase {
+}

@@ -1,0 +1,20 @@
+package app.encoders;
+
+import androidx.camera.camera2.internal.c_2;
+import encoding.Encoder;
+
+public final class SingleEntryEncoderB implements Encoder {
+    public static final SingleEntryEncoderB INSTANCE = new SingleEntryEncoderB();
+
+    static {
+        // Only one tag, number 1, with default number encoding.
+        c_2.w(FieldProperties.of(FieldTag.class, new FieldTagValue(1, NumberEncoding.DEFAULT)));
+    }
+
+    // Always throws.
+    @Override
+    public final void encode(Object obj, Object ctx) {
+        // Throws the result of c_2.e(obj); no input encodes normally.
+        throw c_2.e(obj);
+    }
+}

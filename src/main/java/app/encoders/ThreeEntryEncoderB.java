@@ -1,0 +1,26 @@
+package app.encoders;
+
+import androidx.camera.camera2.internal.c_2;
+import encoding.Encoder;
+
+/**
+ * Same three tags as ThreeEntryEncoderA, in a separate class.
+ */
+public final class ThreeEntryEncoderB implements Encoder {
+    public static final ThreeEntryEncoderB INSTANCE = new ThreeEntryEncoderB();
+
+    // One field tag per entry, numbered 1 to 3.
+    static {
+        // Tags 1 to 3, default number encoding, passed to c_2.w at class load.
+        c_2.w(FieldProperties.of(FieldTag.class, new FieldTagValue(1, NumberEncoding.DEFAULT)));
+        c_2.w(FieldProperties.of(FieldTag.class, new FieldTagValue(2, NumberEncoding.DEFAULT)));
+        c_2.w(FieldProperties.of(FieldTag.class, new FieldTagValue(3, NumberEncoding.DEFAULT)));
+    }
+
+    // Always throws.
+    @Override
+    public final void encode(Object obj, Object ctx) {
+        // Throws the result of c_2.e(obj); never completes normally.
+        throw c_2.e(obj);
+    }
+}

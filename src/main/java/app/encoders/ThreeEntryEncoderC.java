@@ -1,0 +1,26 @@
+package app.encoders;
+
+import androidx.camera.camera2.internal.c_2;
+import encoding.Encoder;
+
+/**
+ * Same three tags as ThreeEntryEncoderA, in a separate class.
+ */
+public final class ThreeEntryEncoderC implements Encoder {
+    public static final ThreeEntryEncoderC INSTANCE = new ThreeEntryEncoderC();
+
+    // One field tag per entry, numbered 1 to 3.
+    static {
+        // Tags 1 to 3, default number encoding, handed to c_2.w once at class load.
+        c_2.w(FieldProperties.of(FieldTag.class, new FieldTagValue(1, NumberEncoding.DEFAULT)));
+        c_2.w(FieldProperties.of(FieldTag.class, new FieldTagValue(2, NumberEncoding.DEFAULT)));
+        c_2.w(FieldProperties.of(FieldTag.class, new FieldTagValue(3, NumberEncoding.DEFAULT)));
+    }
+
+    // Always throws.
+    @Override
+    public final void encode(Object obj, Object ctx) {
+        // Throws the result of c_2.e(obj) for every input.
+        throw c_2.e(obj);
+    }
+}

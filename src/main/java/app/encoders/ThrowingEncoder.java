@@ -1,0 +1,20 @@
+package app.encoders;
+
+import encoding.Encoder;
+
+/** Encoder with a single field property whose {@code encode} always throws. */
+public final class ThrowingEncoder implements Encoder {
+
+  public static final ThrowingEncoder INSTANCE = new ThrowingEncoder();
+
+  static {
+    // The static block runs once, the first time the class is initialized, before INSTANCE is
+    // first used from outside.
+    androidx.camera.camera2.internal.c_2.w(FieldProperties.converter(EventType.class, new EventMapping(1, EncodingStrategy.DEFAULT)));  }
+
+  /**
+   * Every call throws whatever c_2.e builds from obj, so this encoder never writes output.
+   */
+  @Override
+  public void encode(Object obj, Object ctx) { throw androidx.camera.camera2.internal.c_2.e(obj); }
+}

@@ -1,0 +1,22 @@
+package app.encoders;
+
+import app.encoding.ValueEncoder;
+
+/**
+ * Encode always throws; the class load adds two registrations.
+ */
+public final class ThrowingEncoderJ implements ValueEncoder {
+    public static final ThrowingEncoderJ INSTANCE = new ThrowingEncoderJ();
+
+    @Override
+    public void encode(final Object value, final Object output) {
+        throw androidx.camera.camera2.internal.c_2.e(value);
+    }
+
+    static {
+        androidx.camera.camera2.internal.c_2.w(EncoderRegistration.create(ContactName.class,
+            new Registration(1, CounterEvent.DEFAULT)));
+        androidx.camera.camera2.internal.c_2.w(EncoderRegistration.create(ContactName.class,
+            new Registration(2, CounterEvent.DEFAULT)));
+    }
+}

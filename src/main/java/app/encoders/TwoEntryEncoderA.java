@@ -1,0 +1,25 @@
+package app.encoders;
+
+import androidx.camera.camera2.internal.c_2;
+import encoding.Encoder;
+
+/**
+ * Shared instance; encode uses no fields.
+ */
+public final class TwoEntryEncoderA implements Encoder {
+    public static final TwoEntryEncoderA INSTANCE = new TwoEntryEncoderA();
+
+    // One field tag per entry, numbered 1 to 2.
+    static {
+        // Tags 1 and 2, default number encoding, handed to c_2.w at class load.
+        c_2.w(FieldProperties.of(FieldTag.class, new FieldTagValue(1, NumberEncoding.DEFAULT)));
+        c_2.w(FieldProperties.of(FieldTag.class, new FieldTagValue(2, NumberEncoding.DEFAULT)));
+    }
+
+    // Always throws.
+    @Override
+    public final void encode(Object obj, Object ctx) {
+        // Throws the result of c_2.e(obj); no path returns.
+        throw c_2.e(obj);
+    }
+}
