@@ -14,7 +14,7 @@ import app.contact2.ContactInsertHandler;
 import app.contact2.ContactOpener;
 import app.contact2.ContactPropertiesHandler;
 import collections.EmptySets;
-import methods.MethodHandler;
+import handlers.MethodCallHandlerBase;
 
 /**
  * Routes one activity result to the handler chosen by kind: 0 picker, 1 contact insert, 2 contact
@@ -22,9 +22,9 @@ import methods.MethodHandler;
  */
 public final class ActivityResultDispatcher implements PluginRegistry.ActivityResultListener {
     public final int kind;
-    public final MethodHandler owner;
+    public final MethodCallHandlerBase owner;
 
-    public ActivityResultDispatcher(MethodHandler handler, int kind) {
+    public ActivityResultDispatcher(MethodCallHandlerBase handler, int kind) {
         this.kind = kind;
         this.owner = handler;
     }
@@ -51,7 +51,7 @@ public final class ActivityResultDispatcher implements PluginRegistry.ActivityRe
                     // resultCode -1 is Activity.RESULT_OK; a cancel or missing data URI answers
                     // null.
                     if (resultCode != -1 || (data != null ? data.getData() : null) == null) {
-                        handler2.success(result2, null);
+                        handler2.replySuccess(result2, null);
                     } else {
                         Uri uri = data.getData();
                         // The id is the last numeric path segment of the returned content URI.
@@ -72,10 +72,10 @@ public final class ActivityResultDispatcher implements PluginRegistry.ActivityRe
                 if (result3 != null) {
                     opener.pendingResult = null;
                     if (resultCode != -1 || (data != null ? data.getData() : null) == null) {
-                        opener.success(result3, null);
+                        opener.replySuccess(result3, null);
                     } else {
                         Uri uri2 = data.getData();
-                        opener.success(result3, String.valueOf(ContentUris.parseId(uri2)));
+                        opener.replySuccess(result3, String.valueOf(ContentUris.parseId(uri2)));
                     }
                 }
                 return true;
@@ -91,7 +91,7 @@ public final class ActivityResultDispatcher implements PluginRegistry.ActivityRe
                     // task.
                     handler3.properties = EmptySets.INSTANCE;
                     if (resultCode != -1 || (data != null ? data.getData() : null) == null) {
-                        handler3.success(result4, null);
+                        handler3.replySuccess(result4, null);
                     } else {
                         Uri uri3 = data.getData();
                         String id2 = String.valueOf(ContentUris.parseId(uri3));

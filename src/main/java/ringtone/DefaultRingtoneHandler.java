@@ -10,12 +10,12 @@ import io.flutter.plugin.common.MethodChannel;
 import java.util.Locale;
 import java.util.concurrent.ExecutorService;
 
-import methods.MethodHandler;
+import handlers.MethodCallHandlerBase;
 
 /**
  * Returns the current default sound URI for a category as a string, or null when none is set.
  */
-public final class DefaultRingtoneHandler extends MethodHandler {
+public final class DefaultRingtoneHandler extends MethodCallHandlerBase {
     @Override
     public final void handle(MethodCall call, MethodChannel.Result result) {
         Object obj = call.argument("type");
@@ -38,7 +38,7 @@ public final class DefaultRingtoneHandler extends MethodHandler {
             ringtoneType = RingtoneManager.TYPE_RINGTONE;
         }
         Uri uri = RingtoneManager.getDefaultUri(ringtoneType);
-        success(result, uri != null ? uri.toString() : null);
+        replySuccess(result, uri != null ? uri.toString() : null);
     }
 
     public DefaultRingtoneHandler(Context context, ExecutorService executor) {

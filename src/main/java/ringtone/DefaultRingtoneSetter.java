@@ -10,13 +10,13 @@ import io.flutter.plugin.common.MethodChannel;
 import java.util.Locale;
 import java.util.concurrent.ExecutorService;
 
-import methods.MethodHandler;
+import handlers.MethodCallHandlerBase;
 
 /**
  * Writes the system default sound for a category; this may need permission to modify system
  * settings.
  */
-public final class DefaultRingtoneSetter extends MethodHandler {
+public final class DefaultRingtoneSetter extends MethodCallHandlerBase {
     @Override
     public final void handle(MethodCall call, MethodChannel.Result result) {
         Object obj = call.argument("type");
@@ -42,7 +42,7 @@ public final class DefaultRingtoneSetter extends MethodHandler {
         Uri uri = obj2 != null ? Uri.parse(obj2) : null;
         // Any exception thrown here propagates instead of being answered on the result.
         RingtoneManager.setActualDefaultRingtoneUri(this.context, ringtoneType, uri);
-        success(result, null);
+        replySuccess(result, null);
     }
 
     public DefaultRingtoneSetter(Context context, ExecutorService executor) {

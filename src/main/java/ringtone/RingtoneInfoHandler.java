@@ -13,12 +13,12 @@ import java.util.concurrent.ExecutorService;
 
 import app.codec.MethodCallArgs;
 import metadata.RingtoneMetadata;
-import methods.MethodHandler;
+import handlers.MethodCallHandlerBase;
 
 /**
  * Describes a single sound given by its URI string.
  */
-public final class RingtoneInfoHandler extends MethodHandler {
+public final class RingtoneInfoHandler extends MethodCallHandlerBase {
     @Override
     public final void handle(MethodCall call, MethodChannel.Result result) throws IOException {
         Object obj = call.argument("ringtoneUri");
@@ -34,7 +34,7 @@ public final class RingtoneInfoHandler extends MethodHandler {
             title = ringtone != null ? ringtone.getTitle(context) : null;
         }
         String artist = metadata ? RingtoneMetadata.getArtist(context, uri) : null;
-        success(result, RingtoneMetadata.toMap(context, uri, title, artist, metadata));
+        replySuccess(result, RingtoneMetadata.toMap(context, uri, title, artist, metadata));
     }
 
     public RingtoneInfoHandler(Context context, ExecutorService executor) {

@@ -1,5 +1,6 @@
 package ringtone;
 
+import android.content.ContentUris;
 import android.content.Context;
 import android.database.Cursor;
 import android.media.RingtoneManager;
@@ -17,12 +18,12 @@ import java.util.concurrent.ExecutorService;
 import app.codec.CloseUtils;
 import app.codec.MethodCallArgs;
 import metadata.RingtoneMetadata;
-import methods.MethodHandler;
+import handlers.MethodCallHandlerBase;
 
 /**
  * Lists the sounds of one ringtone category as maps, optionally with title and artist metadata.
  */
-public final class RingtoneListHandler extends MethodHandler {
+public final class RingtoneListHandler extends MethodCallHandlerBase {
     @Override
     public final void handle(MethodCall call, MethodChannel.Result result) throws IOException {
         String type = (String) call.argument("type");
@@ -57,8 +58,8 @@ public final class RingtoneListHandler extends MethodHandler {
         if (cursor != null) {
             try {
                 while (cursor.moveToNext()) {
-                    // Column 2 is read as the sound's URI and column 1 as its title.
-                    Uri uri = Uri.parse(cursor.getString(2));
+                    // Column 2 holds the sound's collection URI, column 0 its id and column 1 its title.
+                    Uri uri = ContentUris.withAppendedId(Uri.parse(cursor.getString(2)), cursor.getLong(0));
                     // Title and artist are looked up only when metadata was requested, otherwise
                     // null is passed.
                     String title = withMetadata ? cursor.getString(1) : null;
@@ -78,7 +79,7 @@ public final class RingtoneListHandler extends MethodHandler {
             // itself.
             cursor.close();
         }
-        success(result, list);
+        replySuccess(result, list);
     }
 
     public RingtoneListHandler(Context context, ExecutorService executor) {

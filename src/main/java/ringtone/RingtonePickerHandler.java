@@ -15,12 +15,12 @@ import java.util.Locale;
 import java.util.concurrent.ExecutorService;
 
 import app.codec.MethodCallArgs;
-import methods.MethodHandler;
+import handlers.MethodCallHandlerBase;
 
 /**
  * Launches the system ringtone picker and answers the call once the chosen URI comes back.
  */
-public final class RingtonePickerHandler extends MethodHandler {
+public final class RingtonePickerHandler extends MethodCallHandlerBase {
     public ActivityPluginBinding activityBinding;
     public MethodChannel.Result pendingResult;
     public int requestCode;
@@ -36,7 +36,7 @@ public final class RingtonePickerHandler extends MethodHandler {
             handler.pendingResult = null;
             // A cancel or missing intent answers null; a picked "Silent" entry also yields null.
             if (resultCode != -1 || data == null) {
-                handler.success(result, null);
+                handler.replySuccess(result, null);
             } else {
                 Uri maybeUriParcel;
                 // API 33 added the typed getParcelableExtra; older versions need the untyped call
@@ -46,7 +46,7 @@ public final class RingtonePickerHandler extends MethodHandler {
                 } else {
                     maybeUriParcel = (Uri) data.getParcelableExtra("android.intent.extra.ringtone.PICKED_URI");
                 }
-                handler.success(result, maybeUriParcel != null ? maybeUriParcel.toString() : null);
+                handler.replySuccess(result, maybeUriParcel != null ? maybeUriParcel.toString() : null);
             }
         }
         return true;
@@ -58,7 +58,7 @@ public final class RingtonePickerHandler extends MethodHandler {
         // Without an attached activity the picker cannot start, so the call fails at once.
         final Activity activity = activityPluginBinding != null ? activityPluginBinding.getActivity() : null;
         if (activity == null) {
-            error(result, "No activity available");
+            replyError(result, "No activity available");
             return;
         }
         Object argument = call.argument("type");
@@ -102,7 +102,7 @@ public final class RingtonePickerHandler extends MethodHandler {
                     }
                     activity.startActivityForResult(intent, requestCode);
                 } catch (Exception e) {
-                    error(result, "Error launching ringtone picker");
+                    replyError(result, "Error launching ringtone picker");
                     pendingResult = null;
                 }
             }

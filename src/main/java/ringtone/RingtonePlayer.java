@@ -10,12 +10,12 @@ import io.flutter.plugin.common.MethodChannel;
 
 import java.util.concurrent.ExecutorService;
 
-import methods.MethodHandler;
+import handlers.MethodCallHandlerBase;
 
 /**
  * Plays one ringtone at a time and keeps it so a later call can stop it.
  */
-public final class RingtonePlayer extends MethodHandler {
+public final class RingtonePlayer extends MethodCallHandlerBase {
     public Ringtone ringtone;
 
     @Override
@@ -26,7 +26,7 @@ public final class RingtonePlayer extends MethodHandler {
         // untouched.
         Ringtone ringtone = RingtoneManager.getRingtone(this.context, uri);
         if (ringtone == null) {
-            error(result, "Failed to load ringtone");
+            replyError(result, "Failed to load ringtone");
 
             return;
         }
@@ -39,7 +39,7 @@ public final class RingtonePlayer extends MethodHandler {
         }
         this.ringtone = ringtone;
         ringtone.play();
-        success(result, null);
+        replySuccess(result, null);
     }
 
     public RingtonePlayer(Context context, ExecutorService executor) {

@@ -8,12 +8,12 @@ import io.flutter.plugin.common.MethodChannel;
 
 import java.util.concurrent.ExecutorService;
 
-import methods.MethodHandler;
+import handlers.MethodCallHandlerBase;
 
 /**
  * Stops whatever the shared player is playing, through the player instance it was given.
  */
-public final class RingtoneStopper extends MethodHandler {
+public final class RingtoneStopper extends MethodCallHandlerBase {
     public final RingtonePlayer player;
 
     public RingtoneStopper(Context context, ExecutorService executor, RingtonePlayer player) {
@@ -30,6 +30,6 @@ public final class RingtoneStopper extends MethodHandler {
         }
         // Cleared even when nothing was playing, so stop is always idempotent and succeeds.
         ringtonePlayer.ringtone = null;
-        success(result, null);
+        replySuccess(result, null);
     }
 }

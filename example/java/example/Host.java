@@ -1,0 +1,158 @@
+package example;
+
+import android.app.Activity;
+import android.content.ContentValues;
+import android.content.Context;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+
+import app.ContactsPlugin;
+
+import io.flutter.embedding.engine.plugins.FlutterPlugin;
+import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding;
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import system.MediaStoreProvider;
+
+import wakelock.WakelockPlugin;
+
+/**
+ * Plays the Flutter host under Robolectric: a real activity, the stand-in system providers and the
+ * in-memory messenger, with both plug-ins attached to them.
+ */
+public final class Host {
+    public final Context context = RuntimeEnvironment.getApplication();
+    public final BinaryMessenger messenger = new BinaryMessenger();
+    public final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    public final ActivityPluginBinding activityBinding = new ActivityPluginBinding(activity);
+    public final ContactsPlugin contacts = new ContactsPlugin();
+    public final WakelockPlugin wakelock = new WakelockPlugin();
+
+    public Host() {
+        Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
+        FlutterPlugin.FlutterPluginBinding binding = new FlutterPlugin.FlutterPluginBinding(context, messenger);
+        contacts.onAttachedToEngine(binding);
+        wakelock.onAttachedToEngine(binding);
+        contacts.onAttachedToActivity(activityBinding);
+        wakelock.onAttachedToActivity(activityBinding);
+    }
+
+    /** Puts a sound file on the device: a media store row, playable, with its artist tag. */
+    public Uri addSound(String title, String artist, String kind) {
+        ContentValues values = new ContentValues();
+        values.put("title", title);
+        values.put("is_" + kind, 1);
+        Uri uri = context.getContentResolver().insert(MediaStore.Audio.Media.INTERNAL_CONTENT_URI, values);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(context, uri), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(context, uri), 2, artist);
+        return uri;
+    }
+
+    /** Sends one call as the Dart side would and runs the main looper until it is answered. */
+    public Reply call(String channel, String method, Object arguments) {
+        Reply reply = new Reply();
+        messenger.invoke(channel, new MethodCall(method, arguments), reply);
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!reply.answered && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (!reply.answered) {
+                try {
+                    Thread.sleep(2);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                    break;
+                }
+            }
+        }
+        return reply;
+    }
+
+    public Reply call(String method, Object arguments) {
+        return call("flutter_contacts", method, arguments);
+    }
+
+    /** One answer to a call. */
+    public static final class Reply implements MethodChannel.Result {
+        public volatile boolean answered;
+        public Object value;
+        public String code;
+        public String message;
+        public boolean notImplemented;
+
+        @Override
+        public void success(Object result) {
+            value = result;
+            answered = true;
+        }
+
+        @Override
+        public void error(String errorCode, String errorMessage, Object errorDetails) {
+            code = errorCode;
+            message = errorMessage;
+            answered = true;
+        }
+
+        @Override
+        public void notImplemented() {
+            notImplemented = true;
+            answered = true;
+        }
+
+        @Override
+        public String toString() {
+            if (!answered) {
+                return "no answer";
+            }
+            if (notImplemented) {
+                return "notImplemented";
+            }
+            return code != null ? "error " + code + ": " + message : "reply " + JSONObject.wrap(value);
+        }
+    }
+
+    /** JSON text as the values the Flutter codec hands over: maps, lists, strings, numbers. */
+    public static Object fromJson(String text) throws JSONException {
+        return unwrap(new JSONArray("[" + text + "]").get(0));
+    }
+
+    private static Object unwrap(Object json) throws JSONException {
+        if (json instanceof JSONObject) {
+            JSONObject object = (JSONObject) json;
+            Map<String, Object> map = new HashMap<>();
+            for (Iterator<String> keys = object.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                map.put(key, unwrap(object.get(key)));
+            }
+            return map;
+        }
+        if (json instanceof JSONArray) {
+            JSONArray array = (JSONArray) json;
+            List<Object> list = new ArrayList<>();
+            for (int i = 0; i < array.length(); i++) {
+                list.add(unwrap(array.get(i)));
+            }
+            return list;
+        }
+        return json == JSONObject.NULL ? null : json;
+    }
+}
