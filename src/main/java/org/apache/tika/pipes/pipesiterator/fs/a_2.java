@@ -1,0 +1,27 @@
+package org.apache.tika.pipes.pipesiterator.fs;
+
+/** Shared outline helpers: each throws the failure its callers report. */
+public final class a_2 {
+    private a_2() {
+    }
+
+    /** A state that the call does not allow. */
+    public static void f(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    /** An index outside its range. */
+    public static void m(String message) {
+        throw new IndexOutOfBoundsException(message);
+    }
+
+    /** A size past what an array can hold. */
+    public static void k(String message) {
+        throw new AssertionError(message);
+    }
+
+    /** A result that another handler has already claimed. */
+    public static void b() {
+        throw new IllegalStateException();
+    }
+}
