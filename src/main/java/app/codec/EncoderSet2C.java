@@ -2,7 +2,7 @@ package app.codec;
 
 import androidx.camera.camera2.internal.c_2;
 
-import r5.Encoder;
+import encoders.Encoder;
 
 /**
  * Registers two field descriptors, numbered 1 and 2, for MessageType when the class loads.

@@ -2,7 +2,7 @@ package app.codec;
 
 import androidx.camera.camera2.internal.c_2;
 
-import r5.Encoder;
+import encoders.Encoder;
 
 /**
  * Registers field descriptors 1 through 5 for MessageType, in ascending order, when the class

@@ -21,13 +21,13 @@ import java.util.HashMap;
 /**
  * Encodes each event into protobuf bytes and hands them to the transport at VERY_LOW priority.
  */
-public final class LogTransport implements EventLogger {
+public final class LogTransport implements app.encoders.EventListener {
 
-    public final MlKitLoggingOptions config;
+    public final Object config;
 
     public final LazyProvider transport;
 
-    public LogTransport(Context context, MlKitLoggingOptions config) {
+    public LogTransport(Context context, Object config) {
         this.config = config;
         LogDestination destination = LogDestination.INSTANCE;
         TransportHost.initialize(context);
@@ -41,12 +41,12 @@ public final class LogTransport implements EventLogger {
     }
 
     @Override
-    public final void log(EventSink eventSink) {
+    public final void dispatch(EventSink eventSink) {
         EventTransport eventTransport = (EventTransport) transport.get();
         ProtoEncoderConfig protoEncoderConfig =
-              ProtoEncoderConfig.FIRST;
+              ProtoEncoderConfig.VARIANT_1;
         EventProtoBuilder protoBuilder = (EventProtoBuilder) eventSink.proto;
-        LogEventBuilder eventBuilder = (LogEventBuilder) eventSink.builder;
+        LogEvent eventBuilder = (LogEvent) eventSink.builder;
         // These writes change the builder owned by the caller's sink before LogEvent copies its
         // state. Later uses of that builder see false.
         eventBuilder.enabled = false;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.os.LocaleList;
 
-import b4.EventSink;
+import logging.EventSink;
 import com.google.mlkit.common.model.RemoteModel;
 import com.google.mlkit.common.sdkinternal.CommonUtils;
 import com.google.mlkit.common.sdkinternal.MLTaskExecutor;
@@ -32,7 +32,7 @@ public final class ModelDownloadLogger {
   public final int optionalModuleVersion;
   public final String loggingType;
   public final String appVersion;
-  public final EventLogger eventLogger;
+  public final app.encoders.EventListener eventLogger;
   public final String appPackageName;
   public final PendingValue instanceIdTask;
   public final PendingValue modelIdTask;
@@ -43,7 +43,7 @@ public final class ModelDownloadLogger {
    * instance id without blocking.
    */
   public ModelDownloadLogger(
-      Context context, SharedPrefManager sharedPrefManager, EventLogger eventLogger) {
+      Context context, SharedPrefManager sharedPrefManager, app.encoders.EventListener eventLogger) {
     new HashMap();
     new HashMap();
 
@@ -166,7 +166,7 @@ public final class ModelDownloadLogger {
           // Grows the array only when it is full; the fifth tag is the first one to need more
           // room.
           if (length < newCount) {
-            tags = Arrays.copyOf(tags, Capacities.grow(length, newCount));
+            tags = Arrays.copyOf(tags, ArrayCapacity.newCapacity(length, newCount));
           }
           tags[count] = tag;
           index++;

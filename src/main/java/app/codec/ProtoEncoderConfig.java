@@ -1,6 +1,6 @@
 package app.codec;
 
-public final class ProtoEncoderConfig implements s5.a_2, i3.e_2 {
+public final class ProtoEncoderConfig implements app.registry.ConfigurableRegistrar, app.transform.Converter {
     /**
      * Null until ensureInstance runs, which fills it with variant 0. The VARIANT constants cover 1
      * to 3.
@@ -34,10 +34,10 @@ public final class ProtoEncoderConfig implements s5.a_2, i3.e_2 {
     }
 
     @Override
-    public void configure(s5.b_2 registry) {
+    public void configure(app.registry.EncoderRegistry registry) {
         // Any class missing from this list gets no encoder from this method, so a new model class
         // must be added here.
-        registry.registerEncoder(k9.class, n4_2.a);
+        registry.registerEncoder(EventEnvelope.class, n4_2.a);
         registry.registerEncoder(zb.class, h7_2.a);
         registry.registerEncoder(m9.class, o4_2.a);
         registry.registerEncoder(r9.class, q4_2.a);
@@ -96,7 +96,7 @@ public final class ProtoEncoderConfig implements s5.a_2, i3.e_2 {
         registry.registerEncoder(ContactMapper.class, o2_2.a);
         registry.registerEncoder(f1_2.class, q2_2.a);
         registry.registerEncoder(e1_2.class, p2.a);
-        registry.registerEncoder(z8.class, ModelInfoEncoder.INSTANCE);
+        registry.registerEncoder(ModelInfo.class, ModelInfoEncoder.INSTANCE);
         registry.registerEncoder(l8_2.class, m3_2.a);
         registry.registerEncoder(b0_2.class, h1_2.a);
         registry.registerEncoder(a0_2.class, i1_2.a);

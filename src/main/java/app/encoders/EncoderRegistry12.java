@@ -1,6 +1,10 @@
 package app.encoders;
 
-import encoding.Encoder;
+import app.codec.EncodingMode;
+import app.codec.FieldDescriptor;
+import app.codec.MessageType;
+
+import encoders.Encoder;
 
 public final class EncoderRegistry12 implements Encoder {
 
@@ -9,18 +13,18 @@ public final class EncoderRegistry12 implements Encoder {
   static {
     // Registers twelve mappings, numbered 1 through 12 in ascending order, each with the default
     // strategy, when the class is first initialized; no number repeats.
-    androidx.camera.camera2.internal.c_2.w(FieldProperties.converter(EventType.class, new EventMapping(1, EncodingStrategy.DEFAULT)));
-    androidx.camera.camera2.internal.c_2.w(FieldProperties.converter(EventType.class, new EventMapping(2, EncodingStrategy.DEFAULT)));
-    androidx.camera.camera2.internal.c_2.w(FieldProperties.converter(EventType.class, new EventMapping(3, EncodingStrategy.DEFAULT)));
-    androidx.camera.camera2.internal.c_2.w(FieldProperties.converter(EventType.class, new EventMapping(4, EncodingStrategy.DEFAULT)));
-    androidx.camera.camera2.internal.c_2.w(FieldProperties.converter(EventType.class, new EventMapping(5, EncodingStrategy.DEFAULT)));
-    androidx.camera.camera2.internal.c_2.w(FieldProperties.converter(EventType.class, new EventMapping(6, EncodingStrategy.DEFAULT)));
-    androidx.camera.camera2.internal.c_2.w(FieldProperties.converter(EventType.class, new EventMapping(7, EncodingStrategy.DEFAULT)));
-    androidx.camera.camera2.internal.c_2.w(FieldProperties.converter(EventType.class, new EventMapping(8, EncodingStrategy.DEFAULT)));
-    androidx.camera.camera2.internal.c_2.w(FieldProperties.converter(EventType.class, new EventMapping(9, EncodingStrategy.DEFAULT)));
-    androidx.camera.camera2.internal.c_2.w(FieldProperties.converter(EventType.class, new EventMapping(10, EncodingStrategy.DEFAULT)));
-    androidx.camera.camera2.internal.c_2.w(FieldProperties.converter(EventType.class, new EventMapping(11, EncodingStrategy.DEFAULT)));
-    androidx.camera.camera2.internal.c_2.w(FieldProperties.converter(EventType.class, new EventMapping(12, EncodingStrategy.DEFAULT)));  }
+    androidx.camera.camera2.internal.c_2.w(androidx.camera.camera2.internal.c_2.s(MessageType.class, new FieldDescriptor(1, EncodingMode.DEFAULT)));
+    androidx.camera.camera2.internal.c_2.w(androidx.camera.camera2.internal.c_2.s(MessageType.class, new FieldDescriptor(2, EncodingMode.DEFAULT)));
+    androidx.camera.camera2.internal.c_2.w(androidx.camera.camera2.internal.c_2.s(MessageType.class, new FieldDescriptor(3, EncodingMode.DEFAULT)));
+    androidx.camera.camera2.internal.c_2.w(androidx.camera.camera2.internal.c_2.s(MessageType.class, new FieldDescriptor(4, EncodingMode.DEFAULT)));
+    androidx.camera.camera2.internal.c_2.w(androidx.camera.camera2.internal.c_2.s(MessageType.class, new FieldDescriptor(5, EncodingMode.DEFAULT)));
+    androidx.camera.camera2.internal.c_2.w(androidx.camera.camera2.internal.c_2.s(MessageType.class, new FieldDescriptor(6, EncodingMode.DEFAULT)));
+    androidx.camera.camera2.internal.c_2.w(androidx.camera.camera2.internal.c_2.s(MessageType.class, new FieldDescriptor(7, EncodingMode.DEFAULT)));
+    androidx.camera.camera2.internal.c_2.w(androidx.camera.camera2.internal.c_2.s(MessageType.class, new FieldDescriptor(8, EncodingMode.DEFAULT)));
+    androidx.camera.camera2.internal.c_2.w(androidx.camera.camera2.internal.c_2.s(MessageType.class, new FieldDescriptor(9, EncodingMode.DEFAULT)));
+    androidx.camera.camera2.internal.c_2.w(androidx.camera.camera2.internal.c_2.s(MessageType.class, new FieldDescriptor(10, EncodingMode.DEFAULT)));
+    androidx.camera.camera2.internal.c_2.w(androidx.camera.camera2.internal.c_2.s(MessageType.class, new FieldDescriptor(11, EncodingMode.DEFAULT)));
+    androidx.camera.camera2.internal.c_2.w(androidx.camera.camera2.internal.c_2.s(MessageType.class, new FieldDescriptor(12, EncodingMode.DEFAULT)));  }
 
   /**
    * Always throws via c_2.e, so this class is useful only for its registrations.

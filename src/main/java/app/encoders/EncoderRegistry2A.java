@@ -1,6 +1,10 @@
 package app.encoders;
 
-import encoding.Encoder;
+import app.codec.EncodingMode;
+import app.codec.FieldDescriptor;
+import app.codec.MessageType;
+
+import encoders.Encoder;
 
 public final class EncoderRegistry2A implements Encoder {
 
@@ -8,8 +12,8 @@ public final class EncoderRegistry2A implements Encoder {
 
   static {
     // Registers mappings 1 and 2 for EventType during static initialization.
-    androidx.camera.camera2.internal.c_2.w(FieldProperties.converter(EventType.class, new EventMapping(1, EncodingStrategy.DEFAULT)));
-    androidx.camera.camera2.internal.c_2.w(FieldProperties.converter(EventType.class, new EventMapping(2, EncodingStrategy.DEFAULT)));  }
+    androidx.camera.camera2.internal.c_2.w(androidx.camera.camera2.internal.c_2.s(MessageType.class, new FieldDescriptor(1, EncodingMode.DEFAULT)));
+    androidx.camera.camera2.internal.c_2.w(androidx.camera.camera2.internal.c_2.s(MessageType.class, new FieldDescriptor(2, EncodingMode.DEFAULT)));  }
 
   /**
    * Always throws via c_2.e built from obj.

@@ -1,14 +1,18 @@
 package app.encoders;
 
-import encoding.Encoder;
+import app.codec.EncodingMode;
+import app.codec.FieldDescriptor;
+import app.codec.MessageType;
+
+import encoders.Encoder;
 
 public final class EncoderRegistry2C implements Encoder {
 
   public static final EncoderRegistry2C INSTANCE = new EncoderRegistry2C();
 
   static {
-    androidx.camera.camera2.internal.c_2.w(FieldProperties.converter(EventType.class, new EventMapping(1, EncodingStrategy.DEFAULT)));
-    androidx.camera.camera2.internal.c_2.w(FieldProperties.converter(EventType.class, new EventMapping(2, EncodingStrategy.DEFAULT)));  }
+    androidx.camera.camera2.internal.c_2.w(androidx.camera.camera2.internal.c_2.s(MessageType.class, new FieldDescriptor(1, EncodingMode.DEFAULT)));
+    androidx.camera.camera2.internal.c_2.w(androidx.camera.camera2.internal.c_2.s(MessageType.class, new FieldDescriptor(2, EncodingMode.DEFAULT)));  }
 
   @Override
   public void encode(Object obj, Object ctx) { throw androidx.camera.camera2.internal.c_2.e(obj); }

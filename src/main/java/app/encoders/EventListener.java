@@ -1,6 +1,6 @@
 package app.encoders;
 
-import events.EventSink;
+import logging.EventSink;
 
 /**
  * A single callback that receives an EventSink.

@@ -2,7 +2,7 @@ package app.encoders;
 
 import android.content.Context;
 
-import events.EventSink;
+import logging.EventSink;
 
 import java.util.ArrayList;
 
@@ -16,7 +16,7 @@ public final class LoggingDispatcher implements EventListener {
     public LoggingDispatcher(Context context, LoggingOptions loggingOptions) {
         // Throws NullPointerException on null options before any listener is added.
         loggingOptions.getClass();
-        this.listeners.add(new ContextLogger(context, loggingOptions));
+        this.listeners.add(new app.codec.LogTransport(context, loggingOptions));
     }
 
     @Override

@@ -1,14 +1,18 @@
 package app.encoders;
 
+import app.codec.EncodingMode;
+import app.codec.FieldDescriptor;
+import app.codec.MessageType;
+
 import androidx.camera.camera2.internal.c_2;
-import encoding.Encoder;
+import encoders.Encoder;
 
 public final class SingleEntryEncoderB implements Encoder {
     public static final SingleEntryEncoderB INSTANCE = new SingleEntryEncoderB();
 
     static {
         // Only one tag, number 1, with default number encoding.
-        c_2.w(FieldProperties.of(FieldTag.class, new FieldTagValue(1, NumberEncoding.DEFAULT)));
+        c_2.w(c_2.s(MessageType.class, new FieldDescriptor(1, EncodingMode.DEFAULT)));
     }
 
     // Always throws.

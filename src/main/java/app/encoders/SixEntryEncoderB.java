@@ -1,7 +1,11 @@
 package app.encoders;
 
+import app.codec.EncodingMode;
+import app.codec.FieldDescriptor;
+import app.codec.MessageType;
+
 import androidx.camera.camera2.internal.c_2;
-import encoding.Encoder;
+import encoders.Encoder;
 
 /**
  * Same six tags as SixEntryEncoderA, in a separate class.
@@ -12,12 +16,12 @@ public final class SixEntryEncoderB implements Encoder {
     // One field tag per entry, numbered 1 to 6.
     static {
         // Tags 1 to 6, default number encoding, passed to c_2.w once at class load.
-        c_2.w(FieldProperties.of(FieldTag.class, new FieldTagValue(1, NumberEncoding.DEFAULT)));
-        c_2.w(FieldProperties.of(FieldTag.class, new FieldTagValue(2, NumberEncoding.DEFAULT)));
-        c_2.w(FieldProperties.of(FieldTag.class, new FieldTagValue(3, NumberEncoding.DEFAULT)));
-        c_2.w(FieldProperties.of(FieldTag.class, new FieldTagValue(4, NumberEncoding.DEFAULT)));
-        c_2.w(FieldProperties.of(FieldTag.class, new FieldTagValue(5, NumberEncoding.DEFAULT)));
-        c_2.w(FieldProperties.of(FieldTag.class, new FieldTagValue(6, NumberEncoding.DEFAULT)));
+        c_2.w(c_2.s(MessageType.class, new FieldDescriptor(1, EncodingMode.DEFAULT)));
+        c_2.w(c_2.s(MessageType.class, new FieldDescriptor(2, EncodingMode.DEFAULT)));
+        c_2.w(c_2.s(MessageType.class, new FieldDescriptor(3, EncodingMode.DEFAULT)));
+        c_2.w(c_2.s(MessageType.class, new FieldDescriptor(4, EncodingMode.DEFAULT)));
+        c_2.w(c_2.s(MessageType.class, new FieldDescriptor(5, EncodingMode.DEFAULT)));
+        c_2.w(c_2.s(MessageType.class, new FieldDescriptor(6, EncodingMode.DEFAULT)));
     }
 
     // Always throws.

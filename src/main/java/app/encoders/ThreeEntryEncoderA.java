@@ -1,7 +1,11 @@
 package app.encoders;
 
+import app.codec.EncodingMode;
+import app.codec.FieldDescriptor;
+import app.codec.MessageType;
+
 import androidx.camera.camera2.internal.c_2;
-import encoding.Encoder;
+import encoders.Encoder;
 
 /**
  * Shared instance with no per-call state.
@@ -12,9 +16,9 @@ public final class ThreeEntryEncoderA implements Encoder {
     // One field tag per entry, numbered 1 to 3.
     static {
         // Tags 1 to 3, default number encoding, handed to c_2.w at class load.
-        c_2.w(FieldProperties.of(FieldTag.class, new FieldTagValue(1, NumberEncoding.DEFAULT)));
-        c_2.w(FieldProperties.of(FieldTag.class, new FieldTagValue(2, NumberEncoding.DEFAULT)));
-        c_2.w(FieldProperties.of(FieldTag.class, new FieldTagValue(3, NumberEncoding.DEFAULT)));
+        c_2.w(c_2.s(MessageType.class, new FieldDescriptor(1, EncodingMode.DEFAULT)));
+        c_2.w(c_2.s(MessageType.class, new FieldDescriptor(2, EncodingMode.DEFAULT)));
+        c_2.w(c_2.s(MessageType.class, new FieldDescriptor(3, EncodingMode.DEFAULT)));
     }
 
     // Always throws.

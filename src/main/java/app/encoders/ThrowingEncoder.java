@@ -1,6 +1,10 @@
 package app.encoders;
 
-import encoding.Encoder;
+import app.codec.EncodingMode;
+import app.codec.FieldDescriptor;
+import app.codec.MessageType;
+
+import encoders.Encoder;
 
 /** Encoder with a single field property whose {@code encode} always throws. */
 public final class ThrowingEncoder implements Encoder {
@@ -10,7 +14,7 @@ public final class ThrowingEncoder implements Encoder {
   static {
     // The static block runs once, the first time the class is initialized, before INSTANCE is
     // first used from outside.
-    androidx.camera.camera2.internal.c_2.w(FieldProperties.converter(EventType.class, new EventMapping(1, EncodingStrategy.DEFAULT)));  }
+    androidx.camera.camera2.internal.c_2.w(androidx.camera.camera2.internal.c_2.s(MessageType.class, new FieldDescriptor(1, EncodingMode.DEFAULT)));  }
 
   /**
    * Every call throws whatever c_2.e builds from obj, so this encoder never writes output.

@@ -1,13 +1,17 @@
 package app.encoders;
 
+import app.codec.EncodingMode;
+import app.codec.FieldDescriptor;
+import app.codec.MessageType;
+
 import androidx.camera.camera2.internal.c_2;
-import r5.d_2;
+import encoders.Encoder;
 
 /**
  * Encoder whose encode never returns normally. The static block runs ten registrations, numbered 1
  * to 10, when the class is first initialised.
  */
-public final class ThrowingEncoder10A implements d_2 {
+public final class ThrowingEncoder10A implements Encoder {
 
   public static final ThrowingEncoder10A INSTANCE = new ThrowingEncoder10A();
 
@@ -17,36 +21,36 @@ public final class ThrowingEncoder10A implements d_2 {
     // called ten times in all. The evtType variable is reassigned to the same class each time, so
     // only the number changes between steps. Keep the sequence unbroken if entries are added or
     // removed.
-    Class<EventType> evtType = EventType.class;
-    Registration regEntry = new Registration(1, EncodingStrategy.DEFAULT);
-    c_2.w(Annotations.of(evtType, regEntry));
-    evtType = EventType.class;
-    regEntry = new Registration(2, EncodingStrategy.DEFAULT);
-    c_2.w(Annotations.of(evtType, regEntry));
-    evtType = EventType.class;
-    regEntry = new Registration(3, EncodingStrategy.DEFAULT);
-    c_2.w(Annotations.of(evtType, regEntry));
-    evtType = EventType.class;
-    regEntry = new Registration(4, EncodingStrategy.DEFAULT);
-    c_2.w(Annotations.of(evtType, regEntry));
-    evtType = EventType.class;
-    regEntry = new Registration(5, EncodingStrategy.DEFAULT);
-    c_2.w(Annotations.of(evtType, regEntry));
-    evtType = EventType.class;
-    regEntry = new Registration(6, EncodingStrategy.DEFAULT);
-    c_2.w(Annotations.of(evtType, regEntry));
-    evtType = EventType.class;
-    regEntry = new Registration(7, EncodingStrategy.DEFAULT);
-    c_2.w(Annotations.of(evtType, regEntry));
-    evtType = EventType.class;
-    regEntry = new Registration(8, EncodingStrategy.DEFAULT);
-    c_2.w(Annotations.of(evtType, regEntry));
-    evtType = EventType.class;
-    regEntry = new Registration(9, EncodingStrategy.DEFAULT);
-    c_2.w(Annotations.of(evtType, regEntry));
-    evtType = EventType.class;
-    regEntry = new Registration(10, EncodingStrategy.DEFAULT);
-    c_2.w(Annotations.of(evtType, regEntry));
+    Class<MessageType> evtType = MessageType.class;
+    FieldDescriptor regEntry = new FieldDescriptor(1, EncodingMode.DEFAULT);
+    c_2.w(c_2.s(evtType, regEntry));
+    evtType = MessageType.class;
+    regEntry = new FieldDescriptor(2, EncodingMode.DEFAULT);
+    c_2.w(c_2.s(evtType, regEntry));
+    evtType = MessageType.class;
+    regEntry = new FieldDescriptor(3, EncodingMode.DEFAULT);
+    c_2.w(c_2.s(evtType, regEntry));
+    evtType = MessageType.class;
+    regEntry = new FieldDescriptor(4, EncodingMode.DEFAULT);
+    c_2.w(c_2.s(evtType, regEntry));
+    evtType = MessageType.class;
+    regEntry = new FieldDescriptor(5, EncodingMode.DEFAULT);
+    c_2.w(c_2.s(evtType, regEntry));
+    evtType = MessageType.class;
+    regEntry = new FieldDescriptor(6, EncodingMode.DEFAULT);
+    c_2.w(c_2.s(evtType, regEntry));
+    evtType = MessageType.class;
+    regEntry = new FieldDescriptor(7, EncodingMode.DEFAULT);
+    c_2.w(c_2.s(evtType, regEntry));
+    evtType = MessageType.class;
+    regEntry = new FieldDescriptor(8, EncodingMode.DEFAULT);
+    c_2.w(c_2.s(evtType, regEntry));
+    evtType = MessageType.class;
+    regEntry = new FieldDescriptor(9, EncodingMode.DEFAULT);
+    c_2.w(c_2.s(evtType, regEntry));
+    evtType = MessageType.class;
+    regEntry = new FieldDescriptor(10, EncodingMode.DEFAULT);
+    c_2.w(c_2.s(evtType, regEntry));
   }
 
   @Override

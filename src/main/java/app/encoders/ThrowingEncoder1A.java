@@ -1,20 +1,24 @@
 package app.encoders;
 
+import app.codec.EncodingMode;
+import app.codec.FieldDescriptor;
+import app.codec.MessageType;
+
 import androidx.camera.camera2.internal.c_2;
-import r5.d_2;
+import encoders.Encoder;
 
 /**
  * Encoder whose encode never returns normally, with a single registration.
  */
-public final class ThrowingEncoder1A implements d_2 {
+public final class ThrowingEncoder1A implements Encoder {
 
   public static final ThrowingEncoder1A INSTANCE = new ThrowingEncoder1A();
 
   static {
     // Only number 1 is registered, with the DEFAULT strategy.
-    Class<EventType> evtType = EventType.class;
-    Registration regEntry = new Registration(1, EncodingStrategy.DEFAULT);
-    c_2.w(Annotations.of(evtType, regEntry));
+    Class<MessageType> evtType = MessageType.class;
+    FieldDescriptor regEntry = new FieldDescriptor(1, EncodingMode.DEFAULT);
+    c_2.w(c_2.s(evtType, regEntry));
   }
 
   @Override

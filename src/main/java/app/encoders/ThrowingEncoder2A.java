@@ -1,23 +1,27 @@
 package app.encoders;
 
+import app.codec.EncodingMode;
+import app.codec.FieldDescriptor;
+import app.codec.MessageType;
+
 import androidx.camera.camera2.internal.c_2;
-import r5.d_2;
+import encoders.Encoder;
 
 /**
  * Encoder whose encode never returns normally. Two registrations run at class initialisation.
  */
-public final class ThrowingEncoder2A implements d_2 {
+public final class ThrowingEncoder2A implements Encoder {
 
   public static final ThrowingEncoder2A INSTANCE = new ThrowingEncoder2A();
 
   static {
     // Registrations 1 and 2, in that order, both use the DEFAULT strategy.
-    Class<EventType> evtType = EventType.class;
-    Registration regEntry = new Registration(1, EncodingStrategy.DEFAULT);
-    c_2.w(Annotations.of(evtType, regEntry));
-    evtType = EventType.class;
-    regEntry = new Registration(2, EncodingStrategy.DEFAULT);
-    c_2.w(Annotations.of(evtType, regEntry));
+    Class<MessageType> evtType = MessageType.class;
+    FieldDescriptor regEntry = new FieldDescriptor(1, EncodingMode.DEFAULT);
+    c_2.w(c_2.s(evtType, regEntry));
+    evtType = MessageType.class;
+    regEntry = new FieldDescriptor(2, EncodingMode.DEFAULT);
+    c_2.w(c_2.s(evtType, regEntry));
   }
 
   @Override

@@ -1,28 +1,32 @@
 package app.encoders;
 
+import app.codec.EncodingMode;
+import app.codec.FieldDescriptor;
+import app.codec.MessageType;
+
 import androidx.camera.camera2.internal.c_2;
-import r5.d_2;
+import encoders.Encoder;
 
 /**
  * Encoder whose encode never returns normally. The static block runs three registrations, numbered
  * 1 to 3, when the class is first initialised.
  */
-public final class ThrowingEncoder3C implements d_2 {
+public final class ThrowingEncoder3C implements Encoder {
 
   public static final ThrowingEncoder3C INSTANCE = new ThrowingEncoder3C();
 
   static {
     // Each registration pairs EventType with a Registration carrying its number and the DEFAULT
     // strategy. The numbers run 1, 2, 3 in order.
-    Class<EventType> evtType = EventType.class;
-    Registration regEntry = new Registration(1, EncodingStrategy.DEFAULT);
-    c_2.w(Annotations.of(evtType, regEntry));
-    evtType = EventType.class;
-    regEntry = new Registration(2, EncodingStrategy.DEFAULT);
-    c_2.w(Annotations.of(evtType, regEntry));
-    evtType = EventType.class;
-    regEntry = new Registration(3, EncodingStrategy.DEFAULT);
-    c_2.w(Annotations.of(evtType, regEntry));
+    Class<MessageType> evtType = MessageType.class;
+    FieldDescriptor regEntry = new FieldDescriptor(1, EncodingMode.DEFAULT);
+    c_2.w(c_2.s(evtType, regEntry));
+    evtType = MessageType.class;
+    regEntry = new FieldDescriptor(2, EncodingMode.DEFAULT);
+    c_2.w(c_2.s(evtType, regEntry));
+    evtType = MessageType.class;
+    regEntry = new FieldDescriptor(3, EncodingMode.DEFAULT);
+    c_2.w(c_2.s(evtType, regEntry));
   }
 
   @Override

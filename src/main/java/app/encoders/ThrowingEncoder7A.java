@@ -1,13 +1,17 @@
 package app.encoders;
 
+import app.codec.EncodingMode;
+import app.codec.FieldDescriptor;
+import app.codec.MessageType;
+
 import androidx.camera.camera2.internal.c_2;
-import r5.d_2;
+import encoders.Encoder;
 
 /**
  * Encoder whose encode never returns normally. The static block runs seven registrations, numbered
  * 1 to 7, when the class is first initialised.
  */
-public final class ThrowingEncoder7A implements d_2 {
+public final class ThrowingEncoder7A implements Encoder {
 
   public static final ThrowingEncoder7A INSTANCE = new ThrowingEncoder7A();
 
@@ -15,27 +19,27 @@ public final class ThrowingEncoder7A implements d_2 {
     // Each registration pairs EventType with a Registration carrying its number and the DEFAULT
     // strategy. The numbers run 1 to 7 in order, one c_2.w call per number. Keep the sequence
     // unbroken if entries are added.
-    Class<EventType> evtType = EventType.class;
-    Registration regEntry = new Registration(1, EncodingStrategy.DEFAULT);
-    c_2.w(Annotations.of(evtType, regEntry));
-    evtType = EventType.class;
-    regEntry = new Registration(2, EncodingStrategy.DEFAULT);
-    c_2.w(Annotations.of(evtType, regEntry));
-    evtType = EventType.class;
-    regEntry = new Registration(3, EncodingStrategy.DEFAULT);
-    c_2.w(Annotations.of(evtType, regEntry));
-    evtType = EventType.class;
-    regEntry = new Registration(4, EncodingStrategy.DEFAULT);
-    c_2.w(Annotations.of(evtType, regEntry));
-    evtType = EventType.class;
-    regEntry = new Registration(5, EncodingStrategy.DEFAULT);
-    c_2.w(Annotations.of(evtType, regEntry));
-    evtType = EventType.class;
-    regEntry = new Registration(6, EncodingStrategy.DEFAULT);
-    c_2.w(Annotations.of(evtType, regEntry));
-    evtType = EventType.class;
-    regEntry = new Registration(7, EncodingStrategy.DEFAULT);
-    c_2.w(Annotations.of(evtType, regEntry));
+    Class<MessageType> evtType = MessageType.class;
+    FieldDescriptor regEntry = new FieldDescriptor(1, EncodingMode.DEFAULT);
+    c_2.w(c_2.s(evtType, regEntry));
+    evtType = MessageType.class;
+    regEntry = new FieldDescriptor(2, EncodingMode.DEFAULT);
+    c_2.w(c_2.s(evtType, regEntry));
+    evtType = MessageType.class;
+    regEntry = new FieldDescriptor(3, EncodingMode.DEFAULT);
+    c_2.w(c_2.s(evtType, regEntry));
+    evtType = MessageType.class;
+    regEntry = new FieldDescriptor(4, EncodingMode.DEFAULT);
+    c_2.w(c_2.s(evtType, regEntry));
+    evtType = MessageType.class;
+    regEntry = new FieldDescriptor(5, EncodingMode.DEFAULT);
+    c_2.w(c_2.s(evtType, regEntry));
+    evtType = MessageType.class;
+    regEntry = new FieldDescriptor(6, EncodingMode.DEFAULT);
+    c_2.w(c_2.s(evtType, regEntry));
+    evtType = MessageType.class;
+    regEntry = new FieldDescriptor(7, EncodingMode.DEFAULT);
+    c_2.w(c_2.s(evtType, regEntry));
   }
 
   @Override

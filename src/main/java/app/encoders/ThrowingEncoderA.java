@@ -1,12 +1,16 @@
 package app.encoders;
 
-import app.encoding.ValueEncoder;
+import app.codec.EncodingMode;
+import app.codec.FieldDescriptor;
+import app.codec.MessageType;
+
+import encoders.Encoder;
 
 /**
  * Encoder whose encode never writes output: every call throws whatever the helper builds from the
  * value.
  */
-public final class ThrowingEncoderA implements ValueEncoder {
+public final class ThrowingEncoderA implements Encoder {
     public static final ThrowingEncoderA INSTANCE = new ThrowingEncoderA();
 
     @Override
@@ -15,11 +19,11 @@ public final class ThrowingEncoderA implements ValueEncoder {
     }
 
     static {
-        androidx.camera.camera2.internal.c_2.w(EncoderRegistration.create(ContactName.class,
-            new Registration(1, CounterEvent.DEFAULT)));
-        androidx.camera.camera2.internal.c_2.w(EncoderRegistration.create(ContactName.class,
-            new Registration(2, CounterEvent.DEFAULT)));
-        androidx.camera.camera2.internal.c_2.w(EncoderRegistration.create(ContactName.class,
-            new Registration(3, CounterEvent.DEFAULT)));
+        androidx.camera.camera2.internal.c_2.w(androidx.camera.camera2.internal.c_2.s(MessageType.class,
+            new FieldDescriptor(1, EncodingMode.DEFAULT)));
+        androidx.camera.camera2.internal.c_2.w(androidx.camera.camera2.internal.c_2.s(MessageType.class,
+            new FieldDescriptor(2, EncodingMode.DEFAULT)));
+        androidx.camera.camera2.internal.c_2.w(androidx.camera.camera2.internal.c_2.s(MessageType.class,
+            new FieldDescriptor(3, EncodingMode.DEFAULT)));
     }
 }

@@ -1,12 +1,16 @@
 package app.encoders;
 
-import app.encoding.ValueEncoder;
+import app.codec.EncodingMode;
+import app.codec.FieldDescriptor;
+import app.codec.MessageType;
+
+import encoders.Encoder;
 
 /**
  * Same always-throwing encode as the other throwing encoders; only the load-time registrations
  * differ.
  */
-public final class ThrowingEncoderB implements ValueEncoder {
+public final class ThrowingEncoderB implements Encoder {
     public static final ThrowingEncoderB INSTANCE = new ThrowingEncoderB();
 
     @Override
@@ -15,9 +19,9 @@ public final class ThrowingEncoderB implements ValueEncoder {
     }
 
     static {
-        androidx.camera.camera2.internal.c_2.w(EncoderRegistration.create(ContactName.class,
-            new Registration(1, CounterEvent.DEFAULT)));
-        androidx.camera.camera2.internal.c_2.w(EncoderRegistration.create(ContactName.class,
-            new Registration(2, CounterEvent.DEFAULT)));
+        androidx.camera.camera2.internal.c_2.w(androidx.camera.camera2.internal.c_2.s(MessageType.class,
+            new FieldDescriptor(1, EncodingMode.DEFAULT)));
+        androidx.camera.camera2.internal.c_2.w(androidx.camera.camera2.internal.c_2.s(MessageType.class,
+            new FieldDescriptor(2, EncodingMode.DEFAULT)));
     }
 }

@@ -1,11 +1,15 @@
 package app.encoders;
 
-import app.encoding.ValueEncoder;
+import app.codec.EncodingMode;
+import app.codec.FieldDescriptor;
+import app.codec.MessageType;
+
+import encoders.Encoder;
 
 /**
  * Always-throwing encoder. Its class load performs six registrations.
  */
-public final class ThrowingEncoderC implements ValueEncoder {
+public final class ThrowingEncoderC implements Encoder {
     public static final ThrowingEncoderC INSTANCE = new ThrowingEncoderC();
 
     @Override
@@ -14,17 +18,17 @@ public final class ThrowingEncoderC implements ValueEncoder {
     }
 
     static {
-        androidx.camera.camera2.internal.c_2.w(EncoderRegistration.create(ContactName.class,
-            new Registration(1, CounterEvent.DEFAULT)));
-        androidx.camera.camera2.internal.c_2.w(EncoderRegistration.create(ContactName.class,
-            new Registration(2, CounterEvent.DEFAULT)));
-        androidx.camera.camera2.internal.c_2.w(EncoderRegistration.create(ContactName.class,
-            new Registration(3, CounterEvent.DEFAULT)));
-        androidx.camera.camera2.internal.c_2.w(EncoderRegistration.create(ContactName.class,
-            new Registration(4, CounterEvent.DEFAULT)));
-        androidx.camera.camera2.internal.c_2.w(EncoderRegistration.create(ContactName.class,
-            new Registration(5, CounterEvent.DEFAULT)));
-        androidx.camera.camera2.internal.c_2.w(EncoderRegistration.create(ContactName.class,
-            new Registration(6, CounterEvent.DEFAULT)));
+        androidx.camera.camera2.internal.c_2.w(androidx.camera.camera2.internal.c_2.s(MessageType.class,
+            new FieldDescriptor(1, EncodingMode.DEFAULT)));
+        androidx.camera.camera2.internal.c_2.w(androidx.camera.camera2.internal.c_2.s(MessageType.class,
+            new FieldDescriptor(2, EncodingMode.DEFAULT)));
+        androidx.camera.camera2.internal.c_2.w(androidx.camera.camera2.internal.c_2.s(MessageType.class,
+            new FieldDescriptor(3, EncodingMode.DEFAULT)));
+        androidx.camera.camera2.internal.c_2.w(androidx.camera.camera2.internal.c_2.s(MessageType.class,
+            new FieldDescriptor(4, EncodingMode.DEFAULT)));
+        androidx.camera.camera2.internal.c_2.w(androidx.camera.camera2.internal.c_2.s(MessageType.class,
+            new FieldDescriptor(5, EncodingMode.DEFAULT)));
+        androidx.camera.camera2.internal.c_2.w(androidx.camera.camera2.internal.c_2.s(MessageType.class,
+            new FieldDescriptor(6, EncodingMode.DEFAULT)));
     }
 }

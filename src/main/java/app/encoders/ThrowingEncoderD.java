@@ -1,11 +1,15 @@
 package app.encoders;
 
-import app.encoding.ValueEncoder;
+import app.codec.EncodingMode;
+import app.codec.FieldDescriptor;
+import app.codec.MessageType;
+
+import encoders.Encoder;
 
 /**
  * Always-throwing encoder with the smallest load-time setup.
  */
-public final class ThrowingEncoderD implements ValueEncoder {
+public final class ThrowingEncoderD implements Encoder {
     public static final ThrowingEncoderD INSTANCE = new ThrowingEncoderD();
 
     @Override
@@ -14,7 +18,7 @@ public final class ThrowingEncoderD implements ValueEncoder {
     }
 
     static {
-        androidx.camera.camera2.internal.c_2.w(EncoderRegistration.create(ContactName.class,
-            new Registration(1, CounterEvent.DEFAULT)));
+        androidx.camera.camera2.internal.c_2.w(androidx.camera.camera2.internal.c_2.s(MessageType.class,
+            new FieldDescriptor(1, EncodingMode.DEFAULT)));
     }
 }

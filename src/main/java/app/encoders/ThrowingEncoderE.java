@@ -1,11 +1,15 @@
 package app.encoders;
 
-import app.encoding.ValueEncoder;
+import app.codec.EncodingMode;
+import app.codec.FieldDescriptor;
+import app.codec.MessageType;
+
+import encoders.Encoder;
 
 /**
  * Encoding through this instance always throws; nothing reaches the output.
  */
-public final class ThrowingEncoderE implements ValueEncoder {
+public final class ThrowingEncoderE implements Encoder {
     public static final ThrowingEncoderE INSTANCE = new ThrowingEncoderE();
 
     @Override
@@ -14,13 +18,13 @@ public final class ThrowingEncoderE implements ValueEncoder {
     }
 
     static {
-        androidx.camera.camera2.internal.c_2.w(EncoderRegistration.create(ContactName.class,
-            new Registration(1, CounterEvent.DEFAULT)));
-        androidx.camera.camera2.internal.c_2.w(EncoderRegistration.create(ContactName.class,
-            new Registration(2, CounterEvent.DEFAULT)));
-        androidx.camera.camera2.internal.c_2.w(EncoderRegistration.create(ContactName.class,
-            new Registration(3, CounterEvent.DEFAULT)));
-        androidx.camera.camera2.internal.c_2.w(EncoderRegistration.create(ContactName.class,
-            new Registration(4, CounterEvent.DEFAULT)));
+        androidx.camera.camera2.internal.c_2.w(androidx.camera.camera2.internal.c_2.s(MessageType.class,
+            new FieldDescriptor(1, EncodingMode.DEFAULT)));
+        androidx.camera.camera2.internal.c_2.w(androidx.camera.camera2.internal.c_2.s(MessageType.class,
+            new FieldDescriptor(2, EncodingMode.DEFAULT)));
+        androidx.camera.camera2.internal.c_2.w(androidx.camera.camera2.internal.c_2.s(MessageType.class,
+            new FieldDescriptor(3, EncodingMode.DEFAULT)));
+        androidx.camera.camera2.internal.c_2.w(androidx.camera.camera2.internal.c_2.s(MessageType.class,
+            new FieldDescriptor(4, EncodingMode.DEFAULT)));
     }
 }

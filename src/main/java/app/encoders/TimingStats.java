@@ -53,7 +53,7 @@ public class TimingStats implements Closeable {
     // Every 50th sample, for example counts 50 and 100, calls EncoderConfig.ensureInstance.
     if (count % 50 == 0) {
       Locale locale = Locale.US;
-      EncoderConfig.ensureInstance();
+      EncoderSetup.ensureInstance();
     }
     // At count 500 everything is reset, so at most 500 samples are aggregated.
     if (count % 500 == 0) {

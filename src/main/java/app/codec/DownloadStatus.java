@@ -1,0 +1,6 @@
+package app.codec;
+
+/** How a model download ended. */
+public enum DownloadStatus {
+    FAILED
+}

@@ -1,0 +1,5 @@
+package app.codec;
+
+/** A value class registered with its encoder in ProtoEncoderConfig; no member of it is used. */
+public final class ic {
+}

@@ -1,0 +1,5 @@
+package app.encoders;
+
+/** A value class registered with its encoder in EncoderSetup; no member of it is used. */
+public final class Record52 {
+}

@@ -1,0 +1,5 @@
+package f1;
+
+/** A value class registered with its encoder in app.codec.ProtoEncoderConfig; no member of it is used. */
+public final class a_2 {
+}

@@ -1,0 +1,5 @@
+package k1;
+
+/** A value class registered with its encoder in app.codec.ProtoEncoderConfig; no member of it is used. */
+public final class k_2 {
+}

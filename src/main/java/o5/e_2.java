@@ -1,0 +1,5 @@
+package o5;
+
+/** A value class registered with its encoder in app.codec.ProtoEncoderConfig; no member of it is used. */
+public final class e_2 {
+}
