@@ -1,5 +1,7 @@
 package app.codec;
 
+import androidx.lifecycle.s0_2;
+
 public final class ProtoEncoderConfig implements app.registry.ConfigurableRegistrar, app.transform.Converter {
     /**
      * Null until ensureInstance runs, which fills it with variant 0. The VARIANT constants cover 1

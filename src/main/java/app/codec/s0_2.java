@@ -1,5 +1,0 @@
-package app.codec;
-
-/** A value class registered with its encoder in ProtoEncoderConfig; no member of it is used. */
-public final class s0_2 {
-}
