@@ -32,6 +32,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import system.ContactsProvider;
 import system.MediaStoreProvider;
 
 import wakelock.WakelockPlugin;
@@ -50,6 +51,7 @@ public final class Host {
 
     public Host() {
         Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
+        Robolectric.setupContentProvider(ContactsProvider.class, "com.android.contacts");
         FlutterPlugin.FlutterPluginBinding binding = new FlutterPlugin.FlutterPluginBinding(context, messenger);
         contacts.onAttachedToEngine(binding);
         wakelock.onAttachedToEngine(binding);

@@ -3,8 +3,8 @@ package account;
 import java.util.Map;
 import java.util.Objects;
 
-import collections.MapUtils;
-import tuples.Pair;
+import collect.MapUtils;
+import w6.c_2;
 
 /**
  * Immutable value pairing an account type with a name; equality and hashing use both fields.
@@ -23,8 +23,8 @@ public final class Account2 {
      */
     public final Map<String, String> toMap() {
         return MapUtils.mapOf(
-                new Pair<>("type", this.type),
-                new Pair<>("name", this.name)
+                new c_2<>("type", this.type),
+                new c_2<>("name", this.name)
         );
     }
 

@@ -2,6 +2,14 @@ package app;
 
 import android.content.Context;
 
+import app.contacts.BatchContactInserter;
+import app.contacts.ContactDeleter;
+import app.contacts.ContactInserter;
+import app.contacts.ContactReader;
+import app.contacts.ContactUpdater;
+import app.contacts.ContactsQuery;
+import app.contacts.SingleContactDeleter;
+
 import handlers.MethodCallHandlerBase;
 
 import io.flutter.embedding.engine.plugins.FlutterPlugin;
@@ -35,6 +43,13 @@ public final class ContactsPlugin implements FlutterPlugin, ActivityAware, Metho
     public void onAttachedToEngine(FlutterPluginBinding binding) {
         Context context = binding.getApplicationContext();
         executor = Executors.newSingleThreadExecutor();
+        handlers.put("crud.getAll", new ContactsQuery(context, executor));
+        handlers.put("crud.get", new ContactReader(context, executor));
+        handlers.put("crud.create", new ContactInserter(context, executor));
+        handlers.put("crud.createAll", new BatchContactInserter(context, executor));
+        handlers.put("crud.update", new ContactUpdater(context, executor));
+        handlers.put("crud.delete", new SingleContactDeleter(context, executor));
+        handlers.put("crud.deleteAll", new ContactDeleter(context, executor));
         RingtonePlayer player = new RingtonePlayer(context, executor);
         handlers.put("ringtones.get", new RingtoneInfoHandler(context, executor));
         handlers.put("ringtones.getAll", new RingtoneListHandler(context, executor));

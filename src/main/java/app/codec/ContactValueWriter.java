@@ -2,7 +2,7 @@ package app.codec;
 
 import android.content.ContentProviderOperation;
 
-import w6.Pair;
+import w6.c_2;
 
 public abstract class ContactValueWriter {
 
@@ -10,18 +10,18 @@ public abstract class ContactValueWriter {
      * Writes 1 only when the flag is exactly TRUE; both null and FALSE write 0.
      */
     public static final void setPrimaryFlag(ContentProviderOperation.Builder builder, Boolean bool) {
-        builder.withValue("is_primary", k7.Equality.areEqual(bool, Boolean.TRUE) ? 1 : 0);
+        builder.withValue("is_primary", util.Equality.areEqual(bool, Boolean.TRUE) ? 1 : 0);
     }
 
     /**
      * The second value must be a non-null CharSequence, because its length is read.
      */
-    public static final void setNameFields(ContentProviderOperation.Builder builder, Pair pair) {
-        builder.withValue("data2", pair.first);
+    public static final void setNameFields(ContentProviderOperation.Builder builder, c_2 pair) {
+        builder.withValue("data2", pair.f);
         // An empty second value is skipped, so data3 keeps whatever it held before rather than
         // being set to an empty string.
-        if (((CharSequence) pair.second).length() > 0) {
-            builder.withValue("data3", pair.second);
+        if (((CharSequence) pair.g).length() > 0) {
+            builder.withValue("data3", pair.g);
         }
     }
 }

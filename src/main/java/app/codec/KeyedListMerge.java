@@ -15,22 +15,22 @@ public abstract class KeyedListMerge {
      * Adds each keyed item of {@code first} to {@code target}, mapped through its match in {@code second}
      * when one exists, then adds every item of {@code second} that has no key.
      */
-    public static void mergeByKey(List target, List first, List second, long timestamp, j7.l_2 keySelector, j7.p_2 createUnkeyed, j7.l_2 mapMatched, j7.l_2 mapUnmatched) {
+    public static void mergeByKey(List target, List first, List second, long timestamp, kotlin.jvm.functions.Function1 keySelector, kotlin.jvm.functions.Function2 createUnkeyed, kotlin.jvm.functions.Function1 mapMatched, kotlin.jvm.functions.Function1 mapUnmatched) {
         // These calls throw NullPointerException on a null list before target is changed.
         target.getClass();
         first.getClass();
         second.getClass();
-        int firstCapacity = x6.MapUtils.b(x6.Iterables.f((Iterable) first));
+        int firstCapacity = collect.MapUtils.capacityFor(collect.CollectionSizes.sizeOrDefault((Iterable) first));
         // A repeated key replaces the earlier item but keeps the first item's position, since
         // LinkedHashMap keeps its original insertion order.
         LinkedHashMap firstByKey = new LinkedHashMap(firstCapacity < 16 ? 16 : firstCapacity);
         for (Object item : (Iterable) first) {
-            firstByKey.put((String) keySelector.d(item), item);
+            firstByKey.put((String) keySelector.invoke(item), item);
         }
-        int secondCapacity = x6.MapUtils.b(x6.Iterables.f((Iterable) second));
+        int secondCapacity = collect.MapUtils.capacityFor(collect.CollectionSizes.sizeOrDefault((Iterable) second));
         LinkedHashMap secondByKey = new LinkedHashMap(secondCapacity < 16 ? 16 : secondCapacity);
         for (Object item : (Iterable) second) {
-            secondByKey.put((String) keySelector.d(item), item);
+            secondByKey.put((String) keySelector.invoke(item), item);
         }
         for (Map.Entry entry : (Set<Map.Entry>) firstByKey.entrySet()) {
             String key = (String) entry.getKey();
@@ -41,9 +41,9 @@ public abstract class KeyedListMerge {
                 Object match = secondByKey.get(key);
                 Object result;
                 if (match != null) {
-                    result = mapMatched.d(match);
+                    result = mapMatched.invoke(match);
                 } else {
-                    result = mapUnmatched.d(value);
+                    result = mapUnmatched.invoke(value);
                 }
                 target.add(result);
             }
@@ -52,7 +52,7 @@ public abstract class KeyedListMerge {
         // in the order of second.
         ArrayList unkeyed = new ArrayList();
         for (Object item : (Iterable) second) {
-            if (keySelector.d(item) == null) {
+            if (keySelector.invoke(item) == null) {
                 unkeyed.add(item);
             }
         }

@@ -28,24 +28,24 @@ import app.contacts.ops.UpdateRelationOp;
 import app.contacts.ops.UpdateSocialMediaOp;
 import app.contacts.ops.UpdateWebsiteOp;
 import functions.NullaryFunction;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import matchers.RowMatcher;
 import model.Contact;
 import model.RawContact;
-import rows.EmailAddress;
-import rows.Event;
-import rows.ImAddress;
-import rows.Note;
-import rows.Organization;
-import rows.PhoneNumber;
-import rows.PostalAddress;
-import rows.RelationRow;
-import rows.StructuredName;
-import rows.Website;
+import model.EmailAddress;
+import model.Event;
+import model.ImAddress;
+import model.Note;
+import model.Organization;
+import model.PhoneNumber;
+import model.PostalAddress;
+import model.RelationRow;
+import model.StructuredName;
+import model.Website;
 import sequences.FilteringIterator;
 import sequences.FilteringSequence;
 import sequences.IterableSequence;
-import support.Checks;
+import util.Equality;
 import support.IntHolder;
 import text.StringCleaner;
 
@@ -59,7 +59,7 @@ public abstract class OperationBuilder {
      * Sets only the options that are not null, storing booleans as 1 or 0. Returns null when
      * options are missing or all three are null, so callers must handle null.
      */
-    public static ContentProviderOperation buildStarredUpdate(long contactId, RawContact newContact) {
+    public static ContentProviderOperation buildContactUpdate(long contactId, RawContact newContact) {
         ContentProviderOperation.Builder newUpdate =
               ContentProviderOperation.newUpdate(ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, contactId));
         Contact contact = newContact.options;
@@ -126,7 +126,7 @@ public abstract class OperationBuilder {
             boolean chain = shouldYieldBackReference(contactMapper, intHolder);
             ArrayList list = new ArrayList<>();
             list.add(structuredName.insertOperation(null, backReferenceIndex, chain));
-            if (StructuredName.extraValue(structuredName.extra) != null) {
+            if (StructuredName.extraValue(structuredName.nickname) != null) {
                 list.add(structuredName.extraInsertOperation(null, backReferenceIndex, chain));
             }
             codec.addAll(list);
@@ -206,7 +206,7 @@ public abstract class OperationBuilder {
      * A null predicate never yields. If the predicate returns null, unboxing it throws
      * NullPointerException.
      */
-    public static final boolean shouldYieldBackReference(UnaryFunction predicate, IntHolder intHolder) {
+    public static final boolean shouldYieldBackReference(Function1 predicate, IntHolder intHolder) {
         return predicate != null && (Boolean) predicate.invoke(intHolder.value);
     }
 
@@ -294,7 +294,7 @@ public abstract class OperationBuilder {
         boolean b;
         // An option is written only when it was requested, its new value is not null, and that
         // value differs from the old one. A new null never clears a stored value.
-        if (set.contains("favorite") && !Checks.areEqual(isSimple, oldStarred) && isSimple != null) {
+        if (set.contains("favorite") && !Equality.areEqual(isSimple, oldStarred) && isSimple != null) {
             builder.withValue("starred", isSimple.booleanValue() ? 1 : 0);
             b = true;
         } else {
@@ -307,7 +307,7 @@ public abstract class OperationBuilder {
             phoneContentValues = null;
         }
         String data1 = oldOptions != null ? oldOptions.ringtone : null;
-        if (set.contains("ringtone") && !Checks.areEqual(phoneContentValues, data1) && phoneContentValues != null) {
+        if (set.contains("ringtone") && !Equality.areEqual(phoneContentValues, data1) && phoneContentValues != null) {
             builder.withValue("custom_ringtone", phoneContentValues);
             b = true;
         }
@@ -318,7 +318,7 @@ public abstract class OperationBuilder {
             bool = null;
         }
         Boolean oldSendToVoicemail = oldOptions != null ? oldOptions.sendToVoicemail : null;
-        if (set.contains("sendToVoicemail") && !Checks.areEqual(bool, oldSendToVoicemail) && bool != null) {
+        if (set.contains("sendToVoicemail") && !Equality.areEqual(bool, oldSendToVoicemail) && bool != null) {
             builder.withValue("send_to_voicemail", bool.booleanValue() ? 1 : 0);
             b = true;
         }

@@ -13,7 +13,7 @@ import model.ContactGroups;
 import model.ContactIdentifiers;
 import model.RawContact;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
@@ -30,25 +30,25 @@ import java.util.Set;
 import java.util.WeakHashMap;
 import java.util.concurrent.ExecutorService;
 
-import fields.EmailAddress;
-import fields.PhoneNumber;
-import fields.Photo;
-import fields.StructuredName;
+import model.EmailAddress;
+import model.PhoneNumber;
+import model.Photo;
+import model.StructuredName;
 
 import labels.Label;
 
 import ops.ContactLists;
 import app.contacts.ops.ContactLoader;
 import ops.FieldSelector;
-import ops.KeySelector;
+import app.contacts.ops.NegateOrEmptyMapper;
 
 import app.codec.CloseUtils;
-import io.CounterSource;
+import codec.CounterSource;
 
-import collections.EmptyLists;
-import collections.Iterables;
-import collections.ListUtils;
-import collections.MapUtils;
+import collect.EmptyLists;
+import collect.CollectionSizes;
+import collect.ListUtils;
+import collect.MapUtils;
 
 import text.StringCleaner;
 
@@ -138,7 +138,7 @@ public final class MutableContact {
         lastUpdatedTimestamp = null;
         lookupKey = null;
         rawContactInfos = rawInfos;
-        accounts = EmptyLists.EMPTY;
+        accounts = EmptyLists.INSTANCE;
     }
     
     /**
@@ -194,11 +194,11 @@ public final class MutableContact {
                 if (photoBytesLocal != null && existingPhoto != null) {
                     // Keeps the existing thumbnail and dataId and swaps in only the
                     // full-resolution bytes.
-                    existingPhoto = new Photo(existingPhoto.thumbnail, photoBytesLocal, existingPhoto.dataId);
+                    existingPhoto = new Photo(existingPhoto.thumbnail, photoBytesLocal, existingPhoto.metadata);
                 } else if (photoBytesLocal != null && existingPhoto == null) {
                     // No existing photo means there is no thumbnail or dataId to reuse, so only
                     // the bytes are set.
-                    existingPhoto = new Photo(null, photoBytesLocal, 5);
+                    existingPhoto = new Photo(null, photoBytesLocal, null);
                 } else if (photoBytesLocal != null || existingPhoto == null) {
                     existingPhoto = null;
                 }
@@ -232,7 +232,7 @@ public final class MutableContact {
             List sortedList = (List) destination;
             FieldSelector primaryFunc = new FieldSelector(21);
             FieldSelector secondaryFunc = new FieldSelector(22);
-            UnaryFunction[] comparatorList = new UnaryFunction[] { new KeySelector(primaryFunc, 0), new KeySelector(secondaryFunc, 1) };
+            Function1[] comparatorList = new Function1[] { new NegateOrEmptyMapper(primaryFunc, 0), new NegateOrEmptyMapper(secondaryFunc, 1) };
             // Sorts by the two selected keys in order, the first key and then the second.
             // Filtering happens before sorting, so for duplicates the first one in the original
             // order is the one kept.
@@ -265,7 +265,7 @@ public final class MutableContact {
             List emailList = (List) destination2;
             FieldSelector primaryFunc2 = new FieldSelector(16);
             FieldSelector secondaryFunc2 = new FieldSelector(18);
-            UnaryFunction[] comparatorList2 = new UnaryFunction[] { new KeySelector(primaryFunc2, 0), new KeySelector(secondaryFunc2, 1) };
+            Function1[] comparatorList2 = new Function1[] { new NegateOrEmptyMapper(primaryFunc2, 0), new NegateOrEmptyMapper(secondaryFunc2, 1) };
             List finalEmails = ListUtils.sortedWith(emailList, new androidx.camera.core.internal.compat.workaround.a_2(comparatorList2, 1));
             Set keys3 = ContactLists.keys;
             List addressesList = addresses;
@@ -308,7 +308,7 @@ public final class MutableContact {
                                 } else {
                                     columnRange = new IndexRange(0, columnCount - 1, 1);
                                 }
-                                int capacity = MapUtils.capacityFor(Iterables.sizeOrDefault(columnRange));
+                                int capacity = MapUtils.capacityFor(CollectionSizes.sizeOrDefault(columnRange));
                                 // The map capacity is kept at 16 or more, whatever the column
                                 // count.
                                 if (capacity < 16) {
@@ -401,7 +401,7 @@ public final class MutableContact {
             
             Contact contactObj = new Contact(isFavorite, customRingtone, sendToVoicemail, lastUpdatedTimestamp, identifiers, debugRow);
             boolean hasIdentifiers = identifiers != null
-                    && (identifiers.lookupKey != null || !((Collection) identifiers.rawContactInfos).isEmpty());
+                    && (identifiers.lookupKey != null || !((Collection) identifiers.rawContacts).isEmpty());
             // The Contact part is dropped when every one of its fields is absent. The
             // hasIdentifiers test repeats the hasIds condition, because identifiers is non-null
             // only when hasIds holds.

@@ -13,8 +13,8 @@ import android.provider.ContactsContract;
 
 import account.Account2;
 
-import base.BaseHandler;
-import base.CursorUtils;
+import handlers.MethodCallHandlerBase;
+import db.CursorUtils;
 
 import builders.ContactAccumulator;
 
@@ -26,7 +26,7 @@ import collect.EmptyMaps;
 import collect.ListUtils;
 import collect.MapUtils;
 
-import fields.Photo;
+import model.Photo;
 
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
@@ -45,10 +45,10 @@ import platform.AccountResolver;
 import refs.CancelFlag;
 import refs.ValueHolder;
 
-import tuples.ValuePair;
+import w6.c_2;
 
 import app.codec.CloseUtils;
-import util.ContactMapper;
+import app.codec.ContactMapper;
 import app.codec.ListFactory;
 import app.codec.OperationBuilder;
 
@@ -56,13 +56,13 @@ import app.codec.OperationBuilder;
  * Flutter method handler that inserts many raw contacts, grouping their insert operations into
  * batches so each applyBatch call carries at most 200 operations.
  */
-public final class BatchContactInserter extends BaseHandler {
+public final class BatchContactInserter extends MethodCallHandlerBase {
     public BatchContactInserter(final Context context, final ExecutorService executor) {
         super(context, executor);
     }
 
     @Override
-    public void onMethodCall(MethodCall call, MethodChannel.Result result)
+    public void handle(MethodCall call, MethodChannel.Result result)
             throws OperationApplicationException, RemoteException, IOException {
         final var contactsData = (List<?>) call.argument("contacts");
 
@@ -90,7 +90,7 @@ public final class BatchContactInserter extends BaseHandler {
         final var rawContactIds = new ArrayList<Object>();
         // The callbacks object is passed on to the operation builder; this code does not use it
         // directly.
-        final var callbacks = new HandlerCallbacks(0);
+        final var callbacks = new app.contacts.ContactMapper(0);
 
         // These holders are shared with applyInBatches, which reads them and then swaps in fresh
         // lists, so each flush starts again from an empty state.
@@ -158,7 +158,7 @@ public final class BatchContactInserter extends BaseHandler {
             // The photo remembers the contact's position in contactsList, which is later matched
             // to its raw contact id by that same position.
             if (photoBytes != null) {
-                ((List) contactPhotos.value).add(new ValuePair(((List) contactsList.value).size() - 1, photoBytes));
+                ((List) contactPhotos.value).add(new c_2(((List) contactsList.value).size() - 1, photoBytes));
             }
         }
 
@@ -175,7 +175,7 @@ public final class BatchContactInserter extends BaseHandler {
                 rawContactIds);
 
         if (!cancelled.raised) {
-            this.sendSuccess(result, rawContactIds);
+            this.replySuccess(result, rawContactIds);
         }
     }
 
@@ -233,7 +233,7 @@ public final class BatchContactInserter extends BaseHandler {
             final String[] projection = {"_id", "contact_id"};
             // The id list is both written into the clause and passed as selection arguments.
             final String selection = "_id IN ("
-                    + ListUtils.joinToString(rawContactIdList, ",", null, null, new HandlerCallbacks(1), 30) + ")";
+                    + ListUtils.join(rawContactIdList, ",", null, null, new app.contacts.ContactMapper(1), 30) + ")";
             final var selectionArgs = new ArrayList<String>(CollectionSizes.sizeOrDefault(rawContactIdList));
             for (Long id : rawContactIdList) {
                 selectionArgs.add(String.valueOf(id.longValue()));
@@ -247,11 +247,11 @@ public final class BatchContactInserter extends BaseHandler {
                     if (cursor.moveToFirst()) {
                         final ContactAccumulator builder = ListFactory.newBuilder();
                         do {
-                            final Long rowId = CursorUtils.getLongOrNull(cursor, "_id");
-                            ValuePair row;
+                            final Long rowId = CursorUtils.getLong(cursor, "_id");
+                            c_2 row;
                             if (rowId != null) {
-                                final Long contactId = CursorUtils.getLongOrNull(cursor, "contact_id");
-                                row = contactId != null ? new ValuePair(rowId, contactId) : null;
+                                final Long contactId = CursorUtils.getLong(cursor, "contact_id");
+                                row = contactId != null ? new c_2(rowId, contactId) : null;
                             } else {
                                 row = null;
                             }
@@ -281,7 +281,7 @@ public final class BatchContactInserter extends BaseHandler {
                 }
             }
             if (!missingIds.isEmpty()) {
-                contactInserter.sendError(result, "Failed to get contact IDs for " + missingIds.size() + " raw contact(s)");
+                contactInserter.replyError(result, "Failed to get contact IDs for " + missingIds.size() + " raw contact(s)");
                 cancelled.raised = true;
                 return;
             }
@@ -291,9 +291,9 @@ public final class BatchContactInserter extends BaseHandler {
         final var contactRawPairs = ListUtils.zip((Iterable) contactsList.value, rawContactIdList);
         final var updateOps = new ArrayList<ContentProviderOperation>();
         for (Object item : contactRawPairs) {
-            final var pair = (ValuePair) item;
-            final var contact = (RawContact) pair.first;
-            final var rawId = ((Number) pair.second).longValue();
+            final var pair = (c_2) item;
+            final var contact = (RawContact) pair.f;
+            final var rawId = ((Number) pair.g).longValue();
             final var contactId = (Number) contactIdMap.get(rawId);
             final var updateOp = OperationBuilder.buildContactUpdate(contactId.longValue(), contact);
             if (updateOp != null) {
@@ -309,9 +309,9 @@ public final class BatchContactInserter extends BaseHandler {
         }
 
         for (Object item : (Iterable) contactPhotos.value) {
-            final var photoPair = (ValuePair) item;
-            final var contactIdx = ((Number) photoPair.first).intValue();
-            final var imageBytes = (byte[]) photoPair.second;
+            final var photoPair = (c_2) item;
+            final var contactIdx = ((Number) photoPair.f).intValue();
+            final var imageBytes = (byte[]) photoPair.g;
             final var rawId = rawContactIdList.get(contactIdx).longValue();
 
             final var photoUri = Uri.withAppendedPath(

@@ -3,7 +3,7 @@ package app.contacts;
 import android.content.Context;
 import android.provider.ContactsContract;
 
-import base.BaseHandler;
+import handlers.MethodCallHandlerBase;
 
 import collect.ListUtils;
 
@@ -18,13 +18,13 @@ import java.util.concurrent.ExecutorService;
 /**
  * Flutter method handler that deletes every raw contact belonging to the given contact ids.
  */
-public final class ContactDeleter extends BaseHandler {
+public final class ContactDeleter extends MethodCallHandlerBase {
     public ContactDeleter(final Context context, final ExecutorService executor) {
         super(context, executor);
     }
 
     @Override
-    public void onMethodCall(MethodCall call, MethodChannel.Result result) {
+    public void handle(MethodCall call, MethodChannel.Result result) {
         final var contactsIds = (Iterable<?>) call.argument("ids");
         final var stringIds = new ArrayList<String>();
         // Values that are not strings are dropped without notice.
@@ -36,7 +36,7 @@ public final class ContactDeleter extends BaseHandler {
 
         // An empty or all-non-string id list succeeds without any query.
         if (stringIds.isEmpty()) {
-            this.sendSuccess(result, null);
+            this.replySuccess(result, null);
             return;
         }
 
@@ -47,12 +47,12 @@ public final class ContactDeleter extends BaseHandler {
                 final var chunks = ListUtils.chunked(stringIds, 900);
                 for (Object i : chunks) {
                     final var ids = (List) i;
-                    final var placeholders = ListUtils.joinToString(
+                    final var placeholders = ListUtils.join(
                             (Iterable) ids,
                             ",",
                             null,
                             null,
-                            new HandlerCallbacks(2),
+                            new ContactMapper(2),
                             30
                     );
                     final var whereClause = "contact_id IN (" + placeholders + ")";
@@ -65,9 +65,9 @@ public final class ContactDeleter extends BaseHandler {
                             (String[]) ((Collection) ids).toArray(new String[0]));
                 }
             }
-            this.sendSuccess(result, null);
+            this.replySuccess(result, null);
         } catch (Exception e) {
-            this.sendError(result, "Failed to delete contacts: " + e.getMessage());
+            this.replyError(result, "Failed to delete contacts: " + e.getMessage());
         }
     }
 }

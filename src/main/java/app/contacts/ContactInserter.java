@@ -11,15 +11,15 @@ import android.provider.ContactsContract;
 
 import account.Account2;
 
-import base.BaseHandler;
-import base.CursorUtils;
+import handlers.MethodCallHandlerBase;
+import db.CursorUtils;
 
 import collect.ArrayUtils;
 import collect.CollectionOps;
 import collect.EmptyLists;
 import collect.ListUtils;
 
-import fields.Photo;
+import model.Photo;
 
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
@@ -34,7 +34,7 @@ import java.util.concurrent.ExecutorService;
 import platform.AccountResolver;
 
 import app.codec.CloseUtils;
-import util.ContactMapper;
+import app.codec.ContactMapper;
 import app.codec.ListFactory;
 import app.codec.OperationBuilder;
 
@@ -42,13 +42,13 @@ import app.codec.OperationBuilder;
  * Flutter method handler that inserts one raw contact, updates its aggregate contact, and stores
  * its photo if it has one.
  */
-public final class ContactInserter extends BaseHandler {
+public final class ContactInserter extends MethodCallHandlerBase {
     public ContactInserter(final Context context, final ExecutorService executor) {
         super(context, executor);
     }
 
     @Override
-    public void onMethodCall(MethodCall call, MethodChannel.Result result)
+    public void handle(MethodCall call, MethodChannel.Result result)
             throws OperationApplicationException, RemoteException, IOException {
         final var contactData = (Map<?, ?>) call.argument("contact");
         final var contact = ContactMapper.fromMap(contactData);
@@ -100,7 +100,7 @@ public final class ContactInserter extends BaseHandler {
         if (cursor != null) {
             try {
                 if (cursor.moveToFirst()) {
-                    foundContactId = CursorUtils.getLongOrNull(cursor, "contact_id");
+                    foundContactId = CursorUtils.getLong(cursor, "contact_id");
                 } else {
                     foundContactId = null;
                 }
@@ -169,9 +169,9 @@ public final class ContactInserter extends BaseHandler {
                 }
             }
             // Success returns the aggregate contact id, not the raw contact id.
-            this.sendSuccess(result, String.valueOf(contactId));
+            this.replySuccess(result, String.valueOf(contactId));
         } else {
-            this.sendError(result, "Failed to get contact ID after creation");
+            this.replyError(result, "Failed to get contact ID after creation");
             return;
         }
     }

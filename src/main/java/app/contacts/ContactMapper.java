@@ -4,7 +4,7 @@ import android.util.Base64;
 
 import androidx.lifecycle.s0_2;
 
-import j7.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -13,37 +13,36 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import contact.ContactGroups;
-import contact.ContactIdentifiers;
-import contact.Contact;
-import contact.RawContact2;
+import model.ContactGroups;
+import model.ContactIdentifiers;
+import model.Contact;
+import model.RawContact2;
 
-import label.Label;
+import labels.Label;
 
 import errors.Errors;
 
-import fields.Relationship;
-import fields.PostalAddress;
-import fields.EmailAddress;
-import fields.Event;
-import fields.StructuredName;
-import fields.Note;
-import fields.Organization;
-import fields.PhoneNumber;
-import fields.Photo;
-import fields.DataId;
-import fields.ImAddress;
-import fields.Website;
+import model.RelationRow;
+import model.PostalAddress;
+import model.EmailAddress;
+import model.Event;
+import model.StructuredName;
+import model.Note;
+import model.Organization;
+import model.PhoneNumber;
+import model.Photo;
+import model.DataId;
+import model.ImAddress;
+import model.Website;
 
 import account.Account2;
 
-import maps.MapValues;
+import collect.MapUtils;
 
 import w6.c_2;
-import x6.i_2;
-import x6.k_2;
-import x6.q_2;
-import x6.t;
+import collect.CollectionSizes;
+import collect.EmptyLists;
+import collect.ListUtils;
 import y6.f_2;
 
 /**
@@ -51,7 +50,7 @@ import y6.f_2;
  * into maps keyed by field name. Cases 4 and 14 to 26 parse such maps back into models. The
  * remaining cases only check their argument.
  */
-public final class ContactMapper implements l_2 {
+public final class ContactMapper implements Function1 {
     // Selects which conversion d performs.
     public final int type;
 
@@ -68,8 +67,8 @@ public final class ContactMapper implements l_2 {
      * null argument is rejected by the getClass() call with a NullPointerException, before any
      * field is read.
      */
-    @Override // j7.l_2
-    public final Object d(Object obj) {
+    @Override
+    public final Object invoke(Object obj) {
         switch (this.type) {
             case 0:
                 // This is true when the value is one less than a multiple of 100. For example, 99
@@ -98,7 +97,7 @@ public final class ContactMapper implements l_2 {
                     List<RawContact2> rawContacts = identifiers.rawContacts;
                     // The count is only used to size the list. The loop below still visits every
                     // raw contact.
-                    int rawContactCount = k_2.f(rawContacts);
+                    int rawContactCount = CollectionSizes.sizeOrDefault(rawContacts);
                     ArrayList rawContactMaps = new ArrayList(rawContactCount);
                     for (RawContact2 rawContact : rawContacts) {
                         // A null element in rawContacts throws here, so the list must not contain
@@ -216,7 +215,7 @@ public final class ContactMapper implements l_2 {
                 emailPairs[1] = new c_2("label", emailAddress.label.toMap());
                 // The map returned by t.d is modified by the put calls below, so it must be
                 // mutable.
-                Map emailMap = t.d(emailPairs);
+                Map emailMap = MapUtils.mutableMapOf(emailPairs);
                 Boolean emailIsPrimary = emailAddress.isPrimary;
                 if (emailIsPrimary != null) {
                     emailMap.put("isPrimary", emailIsPrimary);
@@ -233,7 +232,7 @@ public final class ContactMapper implements l_2 {
                 // Label is the only entry that is always present. Every address part below is
                 // optional and is left out when null.
                 postalPairs[0] = new c_2("label", postalAddress.label.toMap());
-                Map postalMap = t.d(postalPairs);
+                Map postalMap = MapUtils.mutableMapOf(postalPairs);
                 String formattedAddress = postalAddress.formatted;
                 if (formattedAddress != null) {
                     postalMap.put("formatted", formattedAddress);
@@ -314,7 +313,7 @@ public final class ContactMapper implements l_2 {
                 website.getClass();
                 websitePairs[0] = new c_2("url", website.url);
                 websitePairs[1] = new c_2("label", website.label.toMap());
-                Map websiteMap = t.d(websitePairs);
+                Map websiteMap = MapUtils.mutableMapOf(websitePairs);
                 DataId websiteMetadata = website.metadata;
                 if (websiteMetadata != null) {
                     websiteMap.put("metadata", websiteMetadata.toMap());
@@ -326,7 +325,7 @@ public final class ContactMapper implements l_2 {
                 imAddress.getClass();
                 imPairs[0] = new c_2("username", imAddress.username);
                 imPairs[1] = new c_2("label", imAddress.label.toMap());
-                Map imMap = t.d(imPairs);
+                Map imMap = MapUtils.mutableMapOf(imPairs);
                 DataId imMetadata = imAddress.metadata;
                 if (imMetadata != null) {
                     imMap.put("metadata", imMetadata.toMap());
@@ -341,7 +340,7 @@ public final class ContactMapper implements l_2 {
                 eventPairs[0] = new c_2("month", event.month);
                 eventPairs[1] = new c_2("day", event.day);
                 eventPairs[2] = new c_2("label", event.label.toMap());
-                Map eventMap = t.d(eventPairs);
+                Map eventMap = MapUtils.mutableMapOf(eventPairs);
                 Integer eventYear = event.year;
                 if (eventYear != null) {
                     // The year is rewrapped as an Integer, which gives the same value as
@@ -355,11 +354,11 @@ public final class ContactMapper implements l_2 {
                 return eventMap;
             case 12:
                 c_2[] relationshipPairs = new c_2[2];
-                Relationship relationship = (Relationship) obj;
+                RelationRow relationship = (RelationRow) obj;
                 relationship.getClass();
                 relationshipPairs[0] = new c_2("name", relationship.name);
                 relationshipPairs[1] = new c_2("label", relationship.label.toMap());
-                Map relationshipMap = t.d(relationshipPairs);
+                Map relationshipMap = MapUtils.mutableMapOf(relationshipPairs);
                 DataId relationshipMetadata = relationship.metadata;
                 if (relationshipMetadata != null) {
                     relationshipMap.put("metadata", relationshipMetadata.toMap());
@@ -370,7 +369,7 @@ public final class ContactMapper implements l_2 {
                 Note note = (Note) obj;
                 note.getClass();
                 notePairs[0] = new c_2("note", note.note);
-                Map noteMap = t.d(notePairs);
+                Map noteMap = MapUtils.mutableMapOf(notePairs);
                 DataId noteMetadata = note.metadata;
                 if (noteMetadata != null) {
                     noteMap.put("metadata", noteMetadata.toMap());
@@ -480,7 +479,7 @@ public final class ContactMapper implements l_2 {
                 Label relationshipLabel = s0_2.j(relationshipLabelMap);
                 Object relationshipMetadataValue = relationshipInput.get("metadata");
                 Map relationshipMetadataMap = relationshipMetadataValue instanceof Map ? (Map) relationshipMetadataValue : null;
-                return new Relationship(relationshipName, relationshipLabel, relationshipMetadataMap != null ? s0_2.k(relationshipMetadataMap) : null);
+                return new RelationRow(relationshipName, relationshipLabel, relationshipMetadataMap != null ? s0_2.k(relationshipMetadataMap) : null);
             case 18:
                 Map noteInput = (Map) obj;
                 noteInput.getClass();
@@ -515,7 +514,7 @@ public final class ContactMapper implements l_2 {
                     String parsedLookupKey = (String) lookupKeyValue;
                     // Each element of "rawContacts" is parsed by a new mapper of type 4, so the
                     // raw-contact rules of case 4 also apply inside a contact.
-                    ArrayList parsedRawContacts = i_2.j((Iterable) MapValues.mapList(identifiersMap, "rawContacts", new ContactMapper(4)));
+                    ArrayList parsedRawContacts = ListUtils.toMutableList((Iterable) app.codec.MapReader.readList(identifiersMap, "rawContacts", new ContactMapper(4)));
                     parsedIdentifiers = new ContactIdentifiers(parsedLookupKey, parsedRawContacts);
                 }
                 Object debugDataValue = contactMap.get("debugData");
@@ -530,10 +529,10 @@ public final class ContactMapper implements l_2 {
                 // then runs over that value in place of a list from the input.
                 List properties = propertiesValue instanceof List ? (List) propertiesValue : null;
                 if (properties == null) {
-                    properties = q_2.f;
+                    properties = EmptyLists.INSTANCE;
                 }
                 Iterable propertyItems = properties;
-                int propertyCount = k_2.f(propertyItems);
+                int propertyCount = CollectionSizes.sizeOrDefault(propertyItems);
                 ArrayList propertyNames = new ArrayList(propertyCount);
                 Iterator propertyIterator = propertyItems.iterator();
                 while (propertyIterator.hasNext()) {
@@ -545,11 +544,11 @@ public final class ContactMapper implements l_2 {
                     propertyNames.add((String) property);
                 }
                 // The names are passed to i_2.v as a list that may contain duplicates.
-                Set<String> propertySet = i_2.v(propertyNames);
+                Set<String> propertySet = ListUtils.toSet(propertyNames);
                 Object accountsValue = queryMap.get("accounts");
                 List accounts = accountsValue instanceof List ? (List) accountsValue : null;
                 if (accounts == null) {
-                    accounts = q_2.f;
+                    accounts = EmptyLists.INSTANCE;
                 }
                 Iterable accountItems = accounts;
                 // No initial capacity is set, because invalid entries are dropped and the final
@@ -568,7 +567,7 @@ public final class ContactMapper implements l_2 {
                         // Both name and type must be Strings, but empty strings are accepted here,
                         // unlike in case 4. For example, {name: "", type: "x"} is kept.
                         if (entryName != null && entryType != null) {
-                            accountEntry = t.c(new c_2("name", entryName), new c_2("type", entryType));
+                            accountEntry = MapUtils.mapOf(new c_2("name", entryName), new c_2("type", entryType));
                         }
                     }
                     if (accountEntry != null) {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import account.Account2;
 
-import base.BaseHandler;
+import handlers.MethodCallHandlerBase;
 
 import collect.CollectionSizes;
 import collect.EmptySets;
@@ -27,13 +27,13 @@ import model.RawContact;
  * Flutter method handler that queries contacts with optional properties, filter, account and
  * limit, and returns them as maps.
  */
-public final class ContactsQuery extends BaseHandler {
+public final class ContactsQuery extends MethodCallHandlerBase {
     public ContactsQuery(final Context context, final ExecutorService executor) {
         super(context, executor);
     }
 
     @Override
-    public void onMethodCall(MethodCall call, MethodChannel.Result result) {
+    public void handle(MethodCall call, MethodChannel.Result result) {
         final var propertiesList = (List<?>) call.argument("properties");
         ArrayList<String> propertyNames = null;
         if (propertiesList != null) {
@@ -71,6 +71,6 @@ public final class ContactsQuery extends BaseHandler {
             contactMaps.add(((RawContact) v).toMap());
         }
 
-        this.sendSuccess(result, contactMaps);
+        this.replySuccess(result, contactMaps);
     }
 }

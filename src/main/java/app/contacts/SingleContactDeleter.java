@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.provider.ContactsContract;
 
-import base.BaseHandler;
+import handlers.MethodCallHandlerBase;
 
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
@@ -15,13 +15,13 @@ import java.util.concurrent.ExecutorService;
  * Flutter method handler that deletes a single aggregate contact by its id, appended to the
  * contacts URI.
  */
-public final class SingleContactDeleter extends BaseHandler {
+public final class SingleContactDeleter extends MethodCallHandlerBase {
     public SingleContactDeleter(final Context context, final ExecutorService executor) {
         super(context, executor);
     }
 
     @Override
-    public void onMethodCall(MethodCall call, MethodChannel.Result result) {
+    public void handle(MethodCall call, MethodChannel.Result result) {
         final var id = (String) call.argument("id");
 
         final var contentResolver = context.getContentResolver();
@@ -31,6 +31,6 @@ public final class SingleContactDeleter extends BaseHandler {
         final var contactUri = Uri.withAppendedPath(uri, id);
         // Success is reported whatever the number of deleted rows, including zero.
         cr.delete(contactUri, null, null);
-        this.sendSuccess(result, null);
+        this.replySuccess(result, null);
     }
 }

@@ -7,7 +7,7 @@ import android.provider.ContactsContract;
 import android.provider.ContactsContract.RawContacts;
 
 import account.Account2;
-import accounts.AccountResolver;
+import platform.AccountResolver;
 import builders.ContactAccumulator;
 import builders.MimeGroups;
 import app.codec.CloseUtils;
@@ -19,12 +19,11 @@ import collect.CollectionSizes;
 import collect.EmptyLists;
 import collect.ListUtils;
 import app.contact.MutableContact;
-import db.CursorColumns;
-import fields.Photo;
-import fields.StructuredName;
+import db.CursorUtils;
+import model.Photo;
+import model.StructuredName;
 import model.Contact;
 import model.RawContact2;
-import transforms.ValueTransforms;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -82,7 +81,7 @@ public abstract class ContactLoader {
                 }
             } catch (Exception ignore) {
             }
-            if (data != null) photo = new Photo(data, null, 6);
+            if (data != null) photo = new Photo(data, null, null);
         }
         if (photo != null) {
             mc.photo = mc.photo != null ? mc.photo.merge(photo) : photo;
@@ -100,14 +99,14 @@ public abstract class ContactLoader {
         try {
             LinkedHashMap<String, MutableContact> contacts = new LinkedHashMap<>();
             QuerySpec spec = IdSelection.buildIdSelection(ids);
-            WeakHashMap cache = CursorColumns.cache;
+            WeakHashMap cache = CursorUtils.cache;
             Cursor cursor = cr.query(ContactsContract.Contacts.CONTENT_URI,
                     ContactQueries.contactColumns(photoOnly, fields), spec.where, spec.args, null);
             if (cursor != null) {
                 try {
                     if (cursor.moveToFirst()) {
                         do {
-                            String cid = CursorColumns.getString(cursor, ContactsContract.Contacts._ID);
+                            String cid = CursorUtils.getString(cursor, ContactsContract.Contacts._ID);
                             // A null id becomes "" so that getOrCreateContact skips the row
                             // instead of failing on length().
                             if (cid == null) cid = "";
@@ -117,7 +116,7 @@ public abstract class ContactLoader {
                                 // With photo-only fields, the thumbnail is fetched here and no
                                 // data rows are read.
                                 if (photoOnly) {
-                                    String mc2 = CursorColumns.getString(cursor, ContactsContract.Contacts.PHOTO_THUMBNAIL_URI);
+                                    String mc2 = CursorUtils.getString(cursor, ContactsContract.Contacts.PHOTO_THUMBNAIL_URI);
                                     loadPhoto(mc, cr, mc2);
                                 }
                             }
@@ -144,27 +143,27 @@ public abstract class ContactLoader {
             // An empty id list would produce "IN ()", which is invalid SQL, so the method returns
             // first.
             if (ids.isEmpty()) return;
-            WeakHashMap cache = CursorColumns.cache;
+            WeakHashMap cache = CursorUtils.cache;
             Cursor cursor = cr.query(
                     RawContacts.CONTENT_URI,
                     new String[]{RawContacts.CONTACT_ID, RawContacts._ID, RawContacts.SOURCE_ID, RawContacts.ACCOUNT_TYPE, RawContacts.ACCOUNT_NAME},
-                    RawContacts.CONTACT_ID + " IN (" + ListUtils.join((Iterable) ids, ",", null, null, new JoinTransforms(2), 30) + ")",
+                    RawContacts.CONTACT_ID + " IN (" + ListUtils.join((Iterable) ids, ",", null, null, new app.contacts.ContactMapper(2), 30) + ")",
                     (String[]) ids.toArray(new String[0]), null);
             if (cursor != null) {
                 try {
                     if (cursor.moveToFirst()) {
                         do {
-                            String cid = CursorColumns.getString(cursor, RawContacts.CONTACT_ID);
+                            String cid = CursorUtils.getString(cursor, RawContacts.CONTACT_ID);
                             // continue in a do/while still runs moveToNext, so skipped rows do not
                             // stop the loop.
                             if (cid == null) continue;
                             MutableContact mc = contacts.get(cid);
                             if (mc == null) continue;
-                            Long rcId = CursorColumns.getLong(cursor, RawContacts._ID);
+                            Long rcId = CursorUtils.getLong(cursor, RawContacts._ID);
                             String rawId = rcId != null ? String.valueOf(rcId.longValue()) : null;
-                            String sourceId = CursorColumns.getString(cursor, RawContacts.SOURCE_ID);
-                            String accType = CursorColumns.getString(cursor, RawContacts.ACCOUNT_TYPE);
-                            String accName = CursorColumns.getString(cursor, RawContacts.ACCOUNT_NAME);
+                            String sourceId = CursorUtils.getString(cursor, RawContacts.SOURCE_ID);
+                            String accType = CursorUtils.getString(cursor, RawContacts.ACCOUNT_TYPE);
+                            String accName = CursorUtils.getString(cursor, RawContacts.ACCOUNT_NAME);
                             // An account is kept only when both its type and name are non-empty.
                             Account2 account = accType != null && accType.length() != 0 && accName != null && accName.length() != 0
                                     ? new Account2(accType, accName) : null;
@@ -191,7 +190,7 @@ public abstract class ContactLoader {
      * sorted by display name, filtered by account, cut to limit, and then loaded with detail rows.
      */
     public static List queryFiltered(ContentResolver cr, Set<String> fields,
-                                     Map<String, Object> criteria,
+                                     Map<?, ?> criteria,
                                      Account2 account, Integer limit) {
         try {
             ContactIdList idList;
@@ -225,7 +224,7 @@ public abstract class ContactLoader {
                     // The group value is a string split into ids. The ids are bound as
                     // placeholders and paired with the group membership mimetype.
                     List groupIds = ListFactory.splitIds((String) criteria.get("group"));
-                    String placeholders = ListUtils.join((Iterable) groupIds, ",", null, null, new JoinTransforms(3), 30);
+                    String placeholders = ListUtils.join((Iterable) groupIds, ",", null, null, new app.contacts.ContactMapper(2), 30);
                     ArrayList groupWhere = new ArrayList<>();
                     ArrayList groupArgs = new ArrayList<>();
                     groupWhere.add("data1 IN (" + placeholders + ")");
@@ -243,7 +242,7 @@ public abstract class ContactLoader {
                 idList = new ContactIdList(filterIds);
             }
 
-            EmptyLists empty = EmptyLists.EMPTY;
+            EmptyLists empty = EmptyLists.INSTANCE;
             List ids = idList.ids;
             // A null list means no id filter. A list that is present but empty means the filter
             // matched nothing, so the method returns the empty list without running any query.
@@ -258,7 +257,7 @@ public abstract class ContactLoader {
                 Uri contactsUri = ContactsContract.Contacts.CONTENT_URI.buildUpon()
                         .appendQueryParameter("directory", "0")
                         .build();
-                WeakHashMap cache = CursorColumns.cache;
+                WeakHashMap cache = CursorUtils.cache;
                 Cursor cursor = cr.query(contactsUri,
                         ContactQueries.contactColumns(photoOnly, fields),
                         qs.where, qs.args,
@@ -267,13 +266,13 @@ public abstract class ContactLoader {
                     try {
                         if (cursor.moveToFirst()) {
                             do {
-                                String cid = CursorColumns.getString(cursor, ContactsContract.Contacts._ID);
+                                String cid = CursorUtils.getString(cursor, ContactsContract.Contacts._ID);
                                 if (cid == null) cid = "";
                                 MutableContact mc = getOrCreateContact(contacts, cid);
                                 if (mc != null) {
                                     ContactFiller.fillContact(cursor, fields, mc);
                                     if (photoOnly) {
-                                        String mc2 = CursorColumns.getString(cursor, ContactsContract.Contacts.PHOTO_THUMBNAIL_URI);
+                                        String mc2 = CursorUtils.getString(cursor, ContactsContract.Contacts.PHOTO_THUMBNAIL_URI);
                                         loadPhoto(mc, cr, mc2);
                                     }
                                     // Keeps the display-name order of the sorted cursor so the
@@ -307,13 +306,13 @@ public abstract class ContactLoader {
                                 if (!c2.moveToFirst()) {
                                     items = empty;
                                 } else {
-                                    ContactAccumulator accumulator = ListFactory.newAccumulator();
+                                    ContactAccumulator accumulator = ListFactory.newBuilder();
                                     do {
-                                        accumulator.add(CursorColumns.getString(c2, RawContacts.CONTACT_ID));
+                                        accumulator.add(CursorUtils.getString(c2, RawContacts.CONTACT_ID));
                                     } while (c2.moveToNext());
-                                    items = ListFactory.toList(accumulator);
+                                    items = ListFactory.build(accumulator);
                                 }
-                                found = ListUtils.toList(ListUtils.toSet(ListUtils.filterNonNull((Iterable) items)));
+                                found = ListUtils.toList(ListUtils.toSet(ListUtils.filterNotNull((Iterable) items)));
                             } catch (Throwable t) {
                                 CloseUtils.closeFinally(c2, t);
                                 throw t;
@@ -329,7 +328,7 @@ public abstract class ContactLoader {
                         if (!resolvedIds.isEmpty()) {
                             // Chunks of 900 keep each IN list under the SQLite bound-argument
                             // limit.
-                            ArrayList chunks = ListUtils.partition(resolvedIds, 900);
+                            ArrayList chunks = ListUtils.chunked(resolvedIds, 900);
                             for (Object chunk : chunks) {
                                 loader.loadChunk(chunk);
                             }
@@ -357,7 +356,7 @@ public abstract class ContactLoader {
                     ContactRowLoader rowLoader = new ContactRowLoader(mgs, photoOnly, cr, account, fields, fillColumns, contacts, result);
                     // rows are loaded in chunks of 900 ids
                     if (!finalIds.isEmpty()) {
-                        ArrayList chunks = ListUtils.partition((Iterable) finalIds, 900);
+                        ArrayList chunks = ListUtils.chunked((Iterable) finalIds, 900);
                         for (Object chunk : chunks) {
                             rowLoader.loadChunk(chunk);
                         }
@@ -375,7 +374,7 @@ public abstract class ContactLoader {
      * Loads one contact by id, or by lookup key when isLookupKey is set. Returns null when the key
      * does not resolve or no contact row exists.
      */
-    public static Contact loadContact(ContentResolver cr, String idOrLookupKey,
+    public static model.RawContact loadContact(ContentResolver cr, String idOrLookupKey,
                                       Set<String> fields, Account2 filterAccount,
                                       List filterRawContactIds, boolean isLookupKey) {
         String contactId = idOrLookupKey;
@@ -448,16 +447,16 @@ public abstract class ContactLoader {
                     // The name is merged field by field, with target values winning. For example,
                     // target given "Ann" with source family "Lee" gives Ann Lee.
                     dst.name = new StructuredName(
-                            dst.name.displayName != null ? dst.name.displayName : src.name.displayName,
-                            dst.name.givenName != null ? dst.name.givenName : src.name.givenName,
-                            dst.name.middleName != null ? dst.name.middleName : src.name.middleName,
-                            dst.name.familyName != null ? dst.name.familyName : src.name.familyName,
+                            dst.name.first != null ? dst.name.first : src.name.first,
+                            dst.name.middle != null ? dst.name.middle : src.name.middle,
+                            dst.name.last != null ? dst.name.last : src.name.last,
                             dst.name.prefix != null ? dst.name.prefix : src.name.prefix,
                             dst.name.suffix != null ? dst.name.suffix : src.name.suffix,
-                            dst.name.phoneticGivenName != null ? dst.name.phoneticGivenName : src.name.phoneticGivenName,
-                            dst.name.phoneticMiddleName != null ? dst.name.phoneticMiddleName : src.name.phoneticMiddleName,
-                            dst.name.phoneticFamilyName != null ? dst.name.phoneticFamilyName : src.name.phoneticFamilyName,
-                            dst.name.dataId != null ? dst.name.dataId : src.name.dataId);
+                            dst.name.phoneticFirst != null ? dst.name.phoneticFirst : src.name.phoneticFirst,
+                            dst.name.phoneticMiddle != null ? dst.name.phoneticMiddle : src.name.phoneticMiddle,
+                            dst.name.phoneticLast != null ? dst.name.phoneticLast : src.name.phoneticLast,
+                            dst.name.nickname != null ? dst.name.nickname : src.name.nickname,
+                            dst.name.metadata != null ? dst.name.metadata : src.name.metadata);
                 }
                 dst.phones.addAll(src.phones);
                 dst.emails.addAll(src.emails);
@@ -486,7 +485,7 @@ public abstract class ContactLoader {
         try {
             List batches;
             if (mgs.mimeTypes.isEmpty()) {
-                batches = EmptyLists.EMPTY;
+                batches = EmptyLists.INSTANCE;
             } else {
                 // split the mime types into at most 4 batches
                 List mimeList = ListUtils.toList(mgs);
@@ -494,7 +493,7 @@ public abstract class ContactLoader {
                 // Ceiling division. For example, 10 mime types use 4 threads and a batch size of
                 // 3, giving batches of 3, 3, 3 and 1.
                 int batchSize = (mimeList.size() + threads - 1) / threads;
-                ArrayList partitioned = ListUtils.partition((Iterable) mimeList, batchSize);
+                ArrayList partitioned = ListUtils.chunked((Iterable) mimeList, batchSize);
                 ArrayList sets = new ArrayList<>(CollectionSizes.sizeOrDefault(partitioned));
                 for (Object chunk : partitioned) {
                     sets.add(ListUtils.toSet((Iterable) (List) chunk));
@@ -548,12 +547,12 @@ public abstract class ContactLoader {
             where.add(ContactsContract.Data.CONTACT_ID + " = ?");
             args.add(singleContactId);
         } else if (contactIds != null && !contactIds.isEmpty()) {
-            where.add(ContactsContract.Data.CONTACT_ID + " IN (" + ListUtils.join((Iterable) contactIds, ",", null, null, new JoinTransforms(5), 30) + ")");
+            where.add(ContactsContract.Data.CONTACT_ID + " IN (" + ListUtils.join((Iterable) contactIds, ",", null, null, new app.contacts.ContactMapper(2), 30) + ")");
             args.addAll(contactIds);
         }
 
         if (mimeTypes != null && !mimeTypes.isEmpty()) {
-            where.add(ContactsContract.Data.MIMETYPE + " IN (" + ListUtils.join(mimeTypes, ",", null, null, new JoinTransforms(6), 30) + ")");
+            where.add(ContactsContract.Data.MIMETYPE + " IN (" + ListUtils.join(mimeTypes, ",", null, null, new app.contacts.ContactMapper(2), 30) + ")");
             args.addAll(mimeTypes);
         }
 
@@ -564,12 +563,12 @@ public abstract class ContactLoader {
         } else if (filterAccount != null) {
             if (contactIds != null && !contactIds.isEmpty()) {
                 if (contactIds.isEmpty()) {
-                    effectiveRawIds = EmptyLists.EMPTY;
+                    effectiveRawIds = EmptyLists.INSTANCE;
                 } else {
                     effectiveRawIds = new ArrayList<>();
                     AccountIdLoader loader = new AccountIdLoader(filterAccount, cr, effectiveRawIds, 1);
                     if (!contactIds.isEmpty()) {
-                        ArrayList chunks = ListUtils.partition((Iterable) contactIds, 900);
+                        ArrayList chunks = ListUtils.chunked((Iterable) contactIds, 900);
                         for (Object chunk : chunks) {
                             loader.loadChunk(chunk);
                         }
@@ -585,7 +584,7 @@ public abstract class ContactLoader {
         }
 
         if (effectiveRawIds != null && !effectiveRawIds.isEmpty()) {
-            where.add(ContactsContract.Data.RAW_CONTACT_ID + " IN (" + ListUtils.join((Iterable) effectiveRawIds, ",", null, null, new ValueTransforms(1), 30) + ")");
+            where.add(ContactsContract.Data.RAW_CONTACT_ID + " IN (" + ListUtils.join((Iterable) effectiveRawIds, ",", null, null, new app.contacts.ContactMapper(1), 30) + ")");
             ArrayList rawArgs = new ArrayList<>(CollectionSizes.sizeOrDefault((Iterable) effectiveRawIds));
             // Raw ids are expected as Numbers and are bound as decimal strings.
             for (Number rid : (Iterable<Number>) effectiveRawIds) rawArgs.add(String.valueOf(rid.longValue()));
@@ -597,14 +596,14 @@ public abstract class ContactLoader {
         // array.
         String[] selectionArgs = args.isEmpty() ? null : (String[]) args.toArray(new String[0]);
 
-        WeakHashMap cache = CursorColumns.cache;
+        WeakHashMap cache = CursorUtils.cache;
         Cursor cursor = cr.query(ContactsContract.Data.CONTENT_URI,
                 (String[]) fillColumns.toArray(new String[0]), selection, selectionArgs, null);
         if (cursor != null) {
             try {
                 if (cursor.moveToFirst()) {
                     do {
-                        String cid = CursorColumns.getString(cursor, ContactsContract.Data.CONTACT_ID);
+                        String cid = CursorUtils.getString(cursor, ContactsContract.Data.CONTACT_ID);
                         if (cid == null) cid = "";
                         MutableContact mc = getOrCreateContact(contacts, cid);
                         if (mc != null) {

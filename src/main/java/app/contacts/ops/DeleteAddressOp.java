@@ -4,7 +4,7 @@ import app.codec.DeleteOperationFactory;
 import model.PostalAddress;
 
 /** Function reference to PostalAddress.toDeleteOperation(). */
-public final class DeleteAddressOp extends k7.h_2 implements j7.l_2 {
+public final class DeleteAddressOp extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
 
     /**
      * Singleton reference mapping a PostalAddress to its delete operation, keyed by its metadata.
@@ -16,7 +16,7 @@ public final class DeleteAddressOp extends k7.h_2 implements j7.l_2 {
     }
 
     @Override
-    public final Object d(Object postalAddress) {
+    public final Object invoke(Object postalAddress) {
         PostalAddress _this = (PostalAddress) postalAddress;
         // The "address" kind string is passed along with the metadata.
         return DeleteOperationFactory.deleteOperation(DeleteOperationFactory.deleteArgs("address", _this.metadata));

@@ -4,7 +4,7 @@ import app.codec.DeleteOperationFactory;
 import model.EmailAddress;
 
 /** Function reference to EmailAddress.toDeleteOperation(). */
-public final class DeleteEmailOp extends k7.h_2 implements j7.l_2 {
+public final class DeleteEmailOp extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
 
     /**
      * Singleton reference mapping an EmailAddress to its delete operation.
@@ -16,7 +16,7 @@ public final class DeleteEmailOp extends k7.h_2 implements j7.l_2 {
     }
 
     @Override
-    public final Object d(Object emailAddress) {
+    public final Object invoke(Object emailAddress) {
         EmailAddress _this = (EmailAddress) emailAddress;
         // The "email" kind string is passed along with the metadata.
         return DeleteOperationFactory.deleteOperation(DeleteOperationFactory.deleteArgs("email", _this.metadata));

@@ -4,7 +4,7 @@ import app.codec.DeleteOperationFactory;
 import model.Event;
 
 /** Function reference to Event.toDeleteOperation(). */
-public final class DeleteEventOp extends k7.h_2 implements j7.l_2 {
+public final class DeleteEventOp extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
 
     /**
      * Singleton reference mapping an Event to its delete operation.
@@ -16,7 +16,7 @@ public final class DeleteEventOp extends k7.h_2 implements j7.l_2 {
     }
 
     @Override
-    public final Object d(Object event) {
+    public final Object invoke(Object event) {
         Event _this = (Event) event;
         // The "event" kind string is passed along with the metadata.
         return DeleteOperationFactory.deleteOperation(DeleteOperationFactory.deleteArgs("event", _this.metadata));

@@ -4,7 +4,7 @@ import app.codec.DeleteOperationFactory;
 import model.Note;
 
 /** Function reference to Note.toDeleteOperation(). */
-public final class DeleteNoteOp extends k7.h_2 implements j7.l_2 {
+public final class DeleteNoteOp extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
 
     /**
      * Singleton reference mapping a Note to its delete operation.
@@ -16,7 +16,7 @@ public final class DeleteNoteOp extends k7.h_2 implements j7.l_2 {
     }
 
     @Override
-    public final Object d(Object note) {
+    public final Object invoke(Object note) {
         Note _this = (Note) note;
         // The "note" kind string is passed along with the metadata.
         return DeleteOperationFactory.deleteOperation(DeleteOperationFactory.deleteArgs("note", _this.metadata));

@@ -18,7 +18,7 @@ public final class DeleteOperationMapper extends FunctionReferenceImpl implement
         // Forces a NullPointerException on null input, so a delete is never built from a missing
         // row.
         website.getClass();
-        return DeleteOperationFactory.build(DeleteOperationFactory.newDelete("website", website.dataId));
+        return DeleteOperationFactory.deleteOperation(DeleteOperationFactory.deleteArgs("website", website.metadata));
     }
 
     public DeleteOperationMapper(int arity, Class owner, String name, String signature, int flags) {

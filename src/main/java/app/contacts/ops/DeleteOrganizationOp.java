@@ -4,7 +4,7 @@ import app.codec.DeleteOperationFactory;
 import model.Organization;
 
 /** Function reference to Organization.toDeleteOperation(). */
-public final class DeleteOrganizationOp extends k7.h_2 implements j7.l_2 {
+public final class DeleteOrganizationOp extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
 
     /**
      * Singleton reference mapping an Organization to its delete operation.
@@ -16,7 +16,7 @@ public final class DeleteOrganizationOp extends k7.h_2 implements j7.l_2 {
     }
 
     @Override
-    public final Object d(Object organization) {
+    public final Object invoke(Object organization) {
         Organization _this = (Organization) organization;
         // The "organization" kind string is passed along with the metadata.
         return DeleteOperationFactory.deleteOperation(DeleteOperationFactory.deleteArgs("organization", _this.metadata));

@@ -4,7 +4,7 @@ import app.codec.DeleteOperationFactory;
 import model.PhoneNumber;
 
 /** Function reference to PhoneNumber.toDeleteOperation(). */
-public final class DeletePhoneOp extends k7.h_2 implements j7.l_2 {
+public final class DeletePhoneOp extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
 
     /**
      * Singleton reference mapping a PhoneNumber to its delete operation.
@@ -16,7 +16,7 @@ public final class DeletePhoneOp extends k7.h_2 implements j7.l_2 {
     }
 
     @Override
-    public final Object d(Object phoneNumber) {
+    public final Object invoke(Object phoneNumber) {
         PhoneNumber _this = (PhoneNumber) phoneNumber;
         // The "phone" kind string is passed along with the metadata.
         return DeleteOperationFactory.deleteOperation(DeleteOperationFactory.deleteArgs("phone", _this.metadata));

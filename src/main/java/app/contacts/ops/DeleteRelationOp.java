@@ -4,7 +4,7 @@ import app.codec.DeleteOperationFactory;
 import model.RelationRow;
 
 /** Function reference to RelationRow.toDeleteOperation(). */
-public final class DeleteRelationOp extends k7.h_2 implements j7.l_2 {
+public final class DeleteRelationOp extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
 
     /**
      * Singleton reference mapping a RelationRow to its delete operation.
@@ -16,7 +16,7 @@ public final class DeleteRelationOp extends k7.h_2 implements j7.l_2 {
     }
 
     @Override
-    public final Object d(Object relationRow) {
+    public final Object invoke(Object relationRow) {
         RelationRow _this = (RelationRow) relationRow;
         // The "relation" kind string is passed along with the metadata.
         return DeleteOperationFactory.deleteOperation(DeleteOperationFactory.deleteArgs("relation", _this.metadata));

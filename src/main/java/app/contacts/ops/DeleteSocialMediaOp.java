@@ -4,7 +4,7 @@ import app.codec.DeleteOperationFactory;
 import model.ImAddress;
 
 /** Function reference to ImAddress.toDeleteOperation(). */
-public final class DeleteSocialMediaOp extends k7.h_2 implements j7.l_2 {
+public final class DeleteSocialMediaOp extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
 
     /**
      * Singleton reference mapping an ImAddress to its delete operation.
@@ -16,7 +16,7 @@ public final class DeleteSocialMediaOp extends k7.h_2 implements j7.l_2 {
     }
 
     @Override
-    public final Object d(Object imAddress) {
+    public final Object invoke(Object imAddress) {
         ImAddress _this = (ImAddress) imAddress;
         // The "social media" kind string is passed along with the metadata.
         return DeleteOperationFactory.deleteOperation(DeleteOperationFactory.deleteArgs("social media", _this.metadata));

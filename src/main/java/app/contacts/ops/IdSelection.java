@@ -14,7 +14,7 @@ public final class IdSelection {
     public static QuerySpec buildIdSelection(List<String> ids) {
         if (ids == null || ids.isEmpty()) return new QuerySpec(null, null);
         return new QuerySpec(
-                ContactsContract.Contacts._ID + " IN (" + ListUtils.join((Iterable) ids, ",", null, null, new JoinTransforms(4), 30) + ")",
+                ContactsContract.Contacts._ID + " IN (" + ListUtils.join((Iterable) ids, ",", null, null, new app.contacts.ContactMapper(2), 30) + ")",
                 ids.toArray(new String[0]));
     }
 }

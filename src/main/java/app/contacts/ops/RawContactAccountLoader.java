@@ -13,7 +13,7 @@ import java.util.Set;
 import account.Account2;
 import app.codec.CloseUtils;
 import app.contacts.ContactMapper;
-import collections.ListUtils;
+import collect.ListUtils;
 import db.CursorUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -40,7 +40,7 @@ public final class RawContactAccountLoader implements Function1 {
                 // The list itself is the selection-args array, so the joined text must hold
                 // exactly one placeholder per id. Rows without an account type or name are
                 // excluded in SQL.
-                Cursor query = this.resolver.query(ContactsContract.RawContacts.CONTENT_URI, new String[]{"contact_id", "account_type", "account_name"}, "contact_id IN (" + ListUtils.joinToString((Iterable) list, ",", null, null, new ContactMapper(27), 30) + ") AND account_type IS NOT NULL AND account_name IS NOT NULL", (String[]) ((Collection) list).toArray(new String[0]), null);
+                Cursor query = this.resolver.query(ContactsContract.RawContacts.CONTENT_URI, new String[]{"contact_id", "account_type", "account_name"}, "contact_id IN (" + ListUtils.join((Iterable) list, ",", null, null, new ContactMapper(27), 30) + ") AND account_type IS NOT NULL AND account_name IS NOT NULL", (String[]) ((Collection) list).toArray(new String[0]), null);
                 if (query != null) {
                     try {
                         if (query.moveToFirst()) {
@@ -71,7 +71,7 @@ public final class RawContactAccountLoader implements Function1 {
                         try {
                             throw th;
                         } finally {
-                            CloseUtils.closeFinally(query, th);
+                            query.close();
                         }
                     }
                     query.close();
@@ -82,7 +82,7 @@ public final class RawContactAccountLoader implements Function1 {
                 list2.getClass();
                 // Same placeholder rule as mode 0. No account filter is applied, so every raw
                 // contact of each id is read.
-                Cursor query2 = this.resolver.query(ContactsContract.RawContacts.CONTENT_URI, new String[]{"contact_id", "_id"}, "contact_id IN (" + ListUtils.joinToString((Iterable) list2, ",", null, null, new ContactMapper(29), 30) + ")", (String[]) ((Collection) list2).toArray(new String[0]), null);
+                Cursor query2 = this.resolver.query(ContactsContract.RawContacts.CONTENT_URI, new String[]{"contact_id", "_id"}, "contact_id IN (" + ListUtils.join((Iterable) list2, ",", null, null, new ContactMapper(29), 30) + ")", (String[]) ((Collection) list2).toArray(new String[0]), null);
                 if (query2 != null) {
                     try {
                         if (query2.moveToFirst()) {
@@ -107,7 +107,7 @@ public final class RawContactAccountLoader implements Function1 {
                         try {
                             throw th;
                         } finally {
-                            CloseUtils.closeFinally(query2, th);
+                            query2.close();
                         }
                     }
                     query2.close();

@@ -12,7 +12,7 @@ import model.DataId;
 import model.PostalAddress;
 
 /** Function reference to PostalAddress.toUpdateOperation(): updates the address row identified by its data id. */
-public final class UpdateAddressOp extends k7.h_2 implements j7.l_2 {
+public final class UpdateAddressOp extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
 
     /**
      * Singleton reference used wherever a PostalAddress-to-operation function is needed; arity 1
@@ -25,16 +25,16 @@ public final class UpdateAddressOp extends k7.h_2 implements j7.l_2 {
     }
 
     @Override
-    public final Object d(Object postalAddress) {
+    public final Object invoke(Object postalAddress) {
         PostalAddress _this = (PostalAddress) postalAddress;
         String country = _this.country;
-        String postcode = _this.postcode;
-        String region = _this.region;
+        String postcode = _this.postalCode;
+        String region = _this.state;
         String city = _this.city;
         String neighborhood = _this.neighborhood;
         String poBox = _this.poBox;
         String street = _this.street;
-        String formattedAddress = _this.formattedAddress;
+        String formattedAddress = _this.formatted;
         Label label = _this.label;
         // Type and custom label are resolved before the id check, so a null label throws even when
         // no operation would be built.
@@ -45,7 +45,7 @@ public final class UpdateAddressOp extends k7.h_2 implements j7.l_2 {
             if (dataId != null) {
                 // The stored id must parse as a long; a non-numeric id falls through to the
                 // failure path instead of reaching the selection.
-                Long linkedLong = t7.k_2.b(dataId);
+                Long linkedLong = t7.LongParser.toLongOrNull(dataId);
                 if (linkedLong != null) {
                     // Re-rendering the parsed number normalises the selection argument, e.g.
                     // "0042" becomes "42" so it matches the row's _id.
@@ -56,28 +56,28 @@ public final class UpdateAddressOp extends k7.h_2 implements j7.l_2 {
                     Builder builder = ContentProviderOperation.newUpdate(Data.CONTENT_URI).withSelection("_id = ?", new String[]{id});
                     // only non-blank parts are written, trimmed
                     if (StringCheck.hasText(formattedAddress)) {
-                        builder.withValue("data1", formattedAddress != null ? t7.d_2.n(formattedAddress).toString() : null);
+                        builder.withValue("data1", formattedAddress != null ? text.StringCleaner.trim(formattedAddress).toString() : null);
                     }
                     if (StringCheck.hasText(street)) {
-                        builder.withValue("data4", street != null ? t7.d_2.n(street).toString() : null);
+                        builder.withValue("data4", street != null ? text.StringCleaner.trim(street).toString() : null);
                     }
                     if (StringCheck.hasText(poBox)) {
-                        builder.withValue("data5", poBox != null ? t7.d_2.n(poBox).toString() : null);
+                        builder.withValue("data5", poBox != null ? text.StringCleaner.trim(poBox).toString() : null);
                     }
                     if (StringCheck.hasText(neighborhood)) {
-                        builder.withValue("data6", neighborhood != null ? t7.d_2.n(neighborhood).toString() : null);
+                        builder.withValue("data6", neighborhood != null ? text.StringCleaner.trim(neighborhood).toString() : null);
                     }
                     if (StringCheck.hasText(city)) {
-                        builder.withValue("data7", city != null ? t7.d_2.n(city).toString() : null);
+                        builder.withValue("data7", city != null ? text.StringCleaner.trim(city).toString() : null);
                     }
                     if (StringCheck.hasText(region)) {
-                        builder.withValue("data8", region != null ? t7.d_2.n(region).toString() : null);
+                        builder.withValue("data8", region != null ? text.StringCleaner.trim(region).toString() : null);
                     }
                     if (StringCheck.hasText(postcode)) {
-                        builder.withValue("data9", postcode != null ? t7.d_2.n(postcode).toString() : null);
+                        builder.withValue("data9", postcode != null ? text.StringCleaner.trim(postcode).toString() : null);
                     }
                     if (StringCheck.hasText(country)) {
-                        builder.withValue("data10", country != null ? t7.d_2.n(country).toString() : null);
+                        builder.withValue("data10", country != null ? text.StringCleaner.trim(country).toString() : null);
                     }
                     // Type and label columns are written on every update, even when every address
                     // part was blank.

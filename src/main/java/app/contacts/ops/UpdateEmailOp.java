@@ -11,7 +11,7 @@ import model.DataId;
 import model.EmailAddress;
 
 /** Function reference to EmailAddress.toUpdateOperation(): updates the e-mail row identified by its data id. */
-public final class UpdateEmailOp extends k7.h_2 implements j7.l_2 {
+public final class UpdateEmailOp extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
 
     /**
      * Singleton reference used wherever an EmailAddress-to-operation function is needed.
@@ -23,7 +23,7 @@ public final class UpdateEmailOp extends k7.h_2 implements j7.l_2 {
     }
 
     @Override
-    public final Object d(Object emailAddress) {
+    public final Object invoke(Object emailAddress) {
         EmailAddress _this = (EmailAddress) emailAddress;
         Label label = _this.label;
         // Label lookup happens before the id check, so a null label throws even without a data id.
@@ -33,13 +33,13 @@ public final class UpdateEmailOp extends k7.h_2 implements j7.l_2 {
             String dataId = metadata.value;
             if (dataId != null) {
                 // Non-numeric ids take the failure path; e.g. "007" is sent as "7".
-                Long linkedLong = t7.k_2.b(dataId);
+                Long linkedLong = t7.LongParser.toLongOrNull(dataId);
                 if (linkedLong != null) {
                     dataId = String.valueOf(linkedLong.longValue());
                     String id = dataId;
                     Builder builder = ContentProviderOperation.newUpdate(Data.CONTENT_URI).withSelection("_id = ?", new String[]{id});
                     // Written unconditionally, so a null value clears the stored address.
-                    builder.withValue("data1", _this.value);
+                    builder.withValue("data1", _this.address);
                     ContactValueWriter.setNameFields(builder, pair);
                     // The primary flag is rewritten on every update.
                     ContactValueWriter.setPrimaryFlag(builder, _this.isPrimary);

@@ -8,7 +8,7 @@ import model.DataId;
 import model.Note;
 
 /** Function reference to Note.toUpdateOperation(): updates the note row identified by its data id. */
-public final class UpdateNoteOp extends k7.h_2 implements j7.l_2 {
+public final class UpdateNoteOp extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
 
     /**
      * Singleton reference used wherever a Note-to-operation function is needed.
@@ -20,21 +20,21 @@ public final class UpdateNoteOp extends k7.h_2 implements j7.l_2 {
     }
 
     @Override
-    public final Object d(Object note) {
+    public final Object invoke(Object note) {
         Note _this = (Note) note;
         DataId metadata = _this.metadata;
         if (metadata != null) {
             String dataId = metadata.value;
             if (dataId != null) {
                 // Non-numeric ids take the failure path; e.g. "012" is selected as "12".
-                Long linkedLong = t7.k_2.b(dataId);
+                Long linkedLong = t7.LongParser.toLongOrNull(dataId);
                 if (linkedLong != null) {
                     dataId = String.valueOf(linkedLong.longValue());
                     String id = dataId;
                     Builder builder = ContentProviderOperation.newUpdate(Data.CONTENT_URI).withSelection("_id = ?", new String[]{id});
                     // Only the text column changes; a null text clears it, and no type or label
                     // columns exist for notes.
-                    builder.withValue("data1", _this.text);
+                    builder.withValue("data1", _this.note);
                     ContentProviderOperation build = builder.build();
                     return build;
                 }

@@ -8,7 +8,7 @@ import model.DataId;
 import model.Organization;
 
 /** Function reference to Organization.toUpdateOperation(): updates the organization row identified by its data id. */
-public final class UpdateOrganizationOp extends k7.h_2 implements j7.l_2 {
+public final class UpdateOrganizationOp extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
 
     /**
      * Singleton reference used wherever an Organization-to-operation function is needed.
@@ -20,11 +20,11 @@ public final class UpdateOrganizationOp extends k7.h_2 implements j7.l_2 {
     }
 
     @Override
-    public final Object d(Object organization) {
+    public final Object invoke(Object organization) {
         Organization _this = (Organization) organization;
-        String company = _this.company;
-        String title = _this.title;
-        String department = _this.department;
+        String company = _this.name;
+        String title = _this.jobTitle;
+        String department = _this.departmentName;
         String jobDescription = _this.jobDescription;
         String symbol = _this.symbol;
         String phoneticName = _this.phoneticName;
@@ -35,32 +35,32 @@ public final class UpdateOrganizationOp extends k7.h_2 implements j7.l_2 {
             if (dataId != null) {
                 // Non-numeric ids take the failure path; the parsed number is what goes into the
                 // selection.
-                Long linkedLong = t7.k_2.b(dataId);
+                Long linkedLong = t7.LongParser.toLongOrNull(dataId);
                 if (linkedLong != null) {
                     dataId = String.valueOf(linkedLong.longValue());
                     String id = dataId;
                     Builder builder = ContentProviderOperation.newUpdate(Data.CONTENT_URI).withSelection("_id = ?", new String[]{id});
                     // only non-blank parts are written, trimmed
-                    if (Organization.hasValue(company)) {
-                        builder.withValue("data1", company != null ? t7.d_2.n(company).toString() : null);
+                    if (app.codec.StringCheck.hasText(company)) {
+                        builder.withValue("data1", company != null ? text.StringCleaner.trim(company).toString() : null);
                     }
-                    if (Organization.hasValue(title)) {
-                        builder.withValue("data4", title != null ? t7.d_2.n(title).toString() : null);
+                    if (app.codec.StringCheck.hasText(title)) {
+                        builder.withValue("data4", title != null ? text.StringCleaner.trim(title).toString() : null);
                     }
-                    if (Organization.hasValue(department)) {
-                        builder.withValue("data5", department != null ? t7.d_2.n(department).toString() : null);
+                    if (app.codec.StringCheck.hasText(department)) {
+                        builder.withValue("data5", department != null ? text.StringCleaner.trim(department).toString() : null);
                     }
-                    if (Organization.hasValue(jobDescription)) {
-                        builder.withValue("data6", jobDescription != null ? t7.d_2.n(jobDescription).toString() : null);
+                    if (app.codec.StringCheck.hasText(jobDescription)) {
+                        builder.withValue("data6", jobDescription != null ? text.StringCleaner.trim(jobDescription).toString() : null);
                     }
-                    if (Organization.hasValue(symbol)) {
-                        builder.withValue("data7", symbol != null ? t7.d_2.n(symbol).toString() : null);
+                    if (app.codec.StringCheck.hasText(symbol)) {
+                        builder.withValue("data7", symbol != null ? text.StringCleaner.trim(symbol).toString() : null);
                     }
-                    if (Organization.hasValue(phoneticName)) {
-                        builder.withValue("data8", phoneticName != null ? t7.d_2.n(phoneticName).toString() : null);
+                    if (app.codec.StringCheck.hasText(phoneticName)) {
+                        builder.withValue("data8", phoneticName != null ? text.StringCleaner.trim(phoneticName).toString() : null);
                     }
-                    if (Organization.hasValue(officeLocation)) {
-                        builder.withValue("data9", officeLocation != null ? t7.d_2.n(officeLocation).toString() : null);
+                    if (app.codec.StringCheck.hasText(officeLocation)) {
+                        builder.withValue("data9", officeLocation != null ? text.StringCleaner.trim(officeLocation).toString() : null);
                     }
                     // If every part is blank, the update sets no columns at all.
                     ContentProviderOperation build = builder.build();

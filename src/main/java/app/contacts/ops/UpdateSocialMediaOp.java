@@ -10,7 +10,7 @@ import model.DataId;
 import model.ImAddress;
 
 /** Function reference to ImAddress.toUpdateOperation(): updates the social media row identified by its data id. */
-public final class UpdateSocialMediaOp extends k7.h_2 implements j7.l_2 {
+public final class UpdateSocialMediaOp extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
 
     /**
      * Singleton reference used wherever an ImAddress-to-operation function is needed.
@@ -22,7 +22,7 @@ public final class UpdateSocialMediaOp extends k7.h_2 implements j7.l_2 {
     }
 
     @Override
-    public final Object d(Object imAddress) {
+    public final Object invoke(Object imAddress) {
         ImAddress _this = (ImAddress) imAddress;
         Label label = _this.label;
         // Label lookup happens before the id check, so a null label throws even without a data id.
@@ -33,12 +33,12 @@ public final class UpdateSocialMediaOp extends k7.h_2 implements j7.l_2 {
             if (dataId != null) {
                 // Non-numeric ids take the failure path; the parsed number is what goes into the
                 // selection.
-                Long linkedLong = t7.k_2.b(dataId);
+                Long linkedLong = t7.LongParser.toLongOrNull(dataId);
                 if (linkedLong != null) {
                     dataId = String.valueOf(linkedLong.longValue());
                     String id = dataId;
                     Builder builder = ContentProviderOperation.newUpdate(Data.CONTENT_URI).withSelection("_id = ?", new String[]{id});
-                    builder.withValue("data1", _this.value);
+                    builder.withValue("data1", _this.username);
                     // The pair is written to data5 and data6 directly instead of through
                     // setNameFields, so these two columns must stay in step with the mapper's
                     // output.

@@ -11,7 +11,7 @@ import model.DataId;
 import model.Website;
 
 /** Function reference to Website.toUpdateOperation(): updates the website row identified by its data id. */
-public final class UpdateWebsiteOp extends k7.h_2 implements j7.l_2 {
+public final class UpdateWebsiteOp extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
 
     /**
      * Singleton reference used wherever a Website-to-operation function is needed.
@@ -23,7 +23,7 @@ public final class UpdateWebsiteOp extends k7.h_2 implements j7.l_2 {
     }
 
     @Override
-    public final Object d(Object website) {
+    public final Object invoke(Object website) {
         Website _this = (Website) website;
         Label label = _this.label;
         // Label lookup happens before the id check, so a null label throws even without a data id.
@@ -34,7 +34,7 @@ public final class UpdateWebsiteOp extends k7.h_2 implements j7.l_2 {
             if (dataId != null) {
                 // Non-numeric ids take the failure path; the parsed number is what goes into the
                 // selection.
-                Long linkedLong = t7.k_2.b(dataId);
+                Long linkedLong = t7.LongParser.toLongOrNull(dataId);
                 if (linkedLong != null) {
                     dataId = String.valueOf(linkedLong.longValue());
                     String id = dataId;

@@ -2,7 +2,7 @@ package androidx.camera.core.internal.compat.workaround;
 
 import androidx.camera.core.impl.SessionConfig;
 
-import selectors.SortKey;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Comparator;
 
@@ -26,11 +26,11 @@ public final class a_2 implements Comparator {
                 return SurfaceSorter.a(surfaceSorter, (SessionConfig.OutputConfig) first, (SessionConfig.OutputConfig) second);
             default:
                 // Compares by each key in turn; the first non-equal key decides, and null sorts first.
-                SortKey[] sortKeys = (SortKey[]) target;
+                Function1[] sortKeys = (Function1[]) target;
                 int result = 0;
-                for (SortKey sortKey : sortKeys) {
-                    Comparable comparable = (Comparable) sortKey.key(first);
-                    Comparable comparable2 = (Comparable) sortKey.key(second);
+                for (Function1 sortKey : sortKeys) {
+                    Comparable comparable = (Comparable) sortKey.invoke(first);
+                    Comparable comparable2 = (Comparable) sortKey.invoke(second);
                     // Reference equality catches both-null and identical keys before compareTo is
                     // called.
                     if (comparable == comparable2) {

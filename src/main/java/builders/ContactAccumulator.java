@@ -1,0 +1,7 @@
+package builders;
+
+import java.util.ArrayList;
+
+/** A list being built: cursor values, column names. */
+public final class ContactAccumulator extends ArrayList<Object> {
+}

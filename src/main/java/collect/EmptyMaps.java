@@ -1,0 +1,12 @@
+package collect;
+
+import java.util.Collections;
+import java.util.Map;
+
+/** The shared empty map. */
+public final class EmptyMaps {
+    public static final Map INSTANCE = Collections.emptyMap();
+
+    private EmptyMaps() {
+    }
+}

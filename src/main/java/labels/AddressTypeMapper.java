@@ -1,0 +1,19 @@
+package labels;
+
+import w6.c_2;
+
+/** Postal address labels and the provider's address type numbers. */
+public final class AddressTypeMapper {
+    private static final TypeTable TABLE = new TypeTable(0, "custom", "home", "work", "other");
+
+    private AddressTypeMapper() {
+    }
+
+    public static c_2 toPair(String type, String customLabel) {
+        return TABLE.toPair(type, customLabel);
+    }
+
+    public static Label toLabel(Integer type, String text) {
+        return TABLE.toLabel(type, text);
+    }
+}

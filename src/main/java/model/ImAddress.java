@@ -1,0 +1,31 @@
+package model;
+
+import android.content.ContentProviderOperation;
+
+import labels.Label;
+import labels.SocialMediaTypeMapper;
+
+import w6.c_2;
+
+/** A social-media or messaging account of a contact: the user name and its service (the label). */
+public final class ImAddress {
+    public static final String MIME_TYPE = "vnd.android.cursor.item/im";
+
+    public final String username;
+    public final Label label;
+    public final DataId metadata;
+
+    public ImAddress(String username, Label label, DataId metadata) {
+        this.username = username;
+        this.label = label;
+        this.metadata = metadata;
+    }
+
+    /** The insert of the row; {@code defaults} is the decompiled default-argument mask, unused. */
+    public static ContentProviderOperation insertOperation(ImAddress row, Long rawContactId, int backReference,
+            boolean yieldAllowed, int defaults) {
+        c_2 protocol = SocialMediaTypeMapper.toPair(row.label.type, row.label.customLabel);
+        return DataRows.insert(rawContactId, backReference, yieldAllowed, MIME_TYPE).withValue("data1", row.username)
+                .withValue("data5", protocol.f).withValue("data6", protocol.g).build();
+    }
+}

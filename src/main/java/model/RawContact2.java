@@ -1,0 +1,16 @@
+package model;
+
+import account.Account2;
+
+/** One raw contact of a contact: its id, source id and account. */
+public final class RawContact2 {
+    public final String rawContactId;
+    public final String sourceId;
+    public final Account2 account;
+
+    public RawContact2(String rawContactId, String sourceId, Account2 account) {
+        this.rawContactId = rawContactId;
+        this.sourceId = sourceId;
+        this.account = account;
+    }
+}

@@ -1,0 +1,17 @@
+package sequences;
+
+import java.util.Iterator;
+
+/** The items of an iterable, read lazily; the kind is the decompiled variant, unused. */
+public final class IterableSequence implements Iterable {
+    private final Iterable source;
+
+    public IterableSequence(Iterable source, int kind) {
+        this.source = source;
+    }
+
+    @Override
+    public Iterator iterator() {
+        return source.iterator();
+    }
+}
