@@ -2,6 +2,7 @@ package example;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -34,6 +35,13 @@ public class Example {
         host.addSound("Morning", "Band A", "ringtone");
         host.addSound("Rooster", "Band B", "alarm");
         host.addSound("Ding", "Band C", "notification");
+        host.addAccount("com.example", "me@example.com", true);
+        // Contact 1, Dee, in the groups 1 Work, 2 Friends and 3 Hidden (not visible).
+        String dee = (String) host.call("crud.create", Map.of("contact",
+                Map.of("name", Map.of("first", "Dee")))).value;
+        for (String title : new String[] {"Work", "Friends", "Hidden"}) {
+            host.addMember(dee, host.addGroup(title, !title.equals("Hidden")));
+        }
         for (String line : Files.readAllLines(Paths.get(System.getProperty("example.calls")))) {
             line = line.trim();
             if (line.isEmpty() || line.startsWith("#")) {

@@ -1,10 +1,14 @@
 package example;
 
+import android.accounts.Account;
+import android.accounts.AccountManager;
 import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Context;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.ContactsContract;
 import android.provider.MediaStore;
 
 import app.ContactsPlugin;
@@ -68,6 +72,38 @@ public final class Host {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(context, uri), new ShadowMediaPlayer.MediaInfo(1000, 0));
         ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(context, uri), 2, artist);
         return uri;
+    }
+
+    /** Puts a contact group on the device (hidden when not visible); answers its id. */
+    public String addGroup(String title, boolean visible) {
+        ContentValues values = new ContentValues();
+        values.put("title", title);
+        values.put("group_visible", visible ? 1 : 0);
+        return context.getContentResolver().insert(ContactsContract.Groups.CONTENT_URI, values).getLastPathSegment();
+    }
+
+    /** Makes a contact a member of a group: a membership row on its first raw contact. */
+    public void addMember(String contactId, String groupId) {
+        String rawContactId;
+        try (Cursor cursor = context.getContentResolver().query(ContactsContract.RawContacts.CONTENT_URI,
+                new String[] {"_id"}, "contact_id = ?", new String[] {contactId}, "_id")) {
+            cursor.moveToFirst();
+            rawContactId = cursor.getString(0);
+        }
+        ContentValues values = new ContentValues();
+        values.put("raw_contact_id", rawContactId);
+        values.put("mimetype", ContactsContract.CommonDataKinds.GroupMembership.CONTENT_ITEM_TYPE);
+        values.put("data1", groupId);
+        context.getContentResolver().insert(ContactsContract.Data.CONTENT_URI, values);
+    }
+
+    /** Puts an account on the device, the default one for new contacts when asked. */
+    public void addAccount(String type, String name, boolean isDefault) {
+        Account account = new Account(name, type);
+        shadowOf(AccountManager.get(context)).addAccount(account);
+        if (isDefault) {
+            ContactsContract.Settings.setDefaultAccount(context.getContentResolver(), account);
+        }
     }
 
     /** Sends one call as the Dart side would and runs the main looper until it is answered. */

@@ -9,6 +9,12 @@ import app.contacts.ContactReader;
 import app.contacts.ContactUpdater;
 import app.contacts.ContactsQuery;
 import app.contacts.SingleContactDeleter;
+import app.contacts.groups.GetContactGroups;
+import app.contacts.groups.GetGroup;
+import app.contacts.groups.RemoveContactsFromGroup;
+import app.contacts.groups.RenameGroup;
+import app.accounts.AccountListHandler;
+import app.accounts.DefaultAccountResolver;
 
 import handlers.MethodCallHandlerBase;
 
@@ -50,6 +56,12 @@ public final class ContactsPlugin implements FlutterPlugin, ActivityAware, Metho
         handlers.put("crud.update", new ContactUpdater(context, executor));
         handlers.put("crud.delete", new SingleContactDeleter(context, executor));
         handlers.put("crud.deleteAll", new ContactDeleter(context, executor));
+        handlers.put("groups.get", new GetGroup(context, executor));
+        handlers.put("groups.getOf", new GetContactGroups(context, executor));
+        handlers.put("groups.update", new RenameGroup(context, executor));
+        handlers.put("groups.removeContacts", new RemoveContactsFromGroup(context, executor));
+        handlers.put("accounts.getAll", new AccountListHandler(context, executor));
+        handlers.put("accounts.getDefault", new DefaultAccountResolver(context, executor));
         RingtonePlayer player = new RingtonePlayer(context, executor);
         handlers.put("ringtones.get", new RingtoneInfoHandler(context, executor));
         handlers.put("ringtones.getAll", new RingtoneListHandler(context, executor));

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 
-import collections.Iterables;
+import collect.CollectionSizes;
 
 public final class AccountListHandler extends MethodCallHandlerBase {
   public AccountListHandler(final Context context, final ExecutorService executor) {
@@ -33,7 +33,7 @@ public final class AccountListHandler extends MethodCallHandlerBase {
       accountList.add(new Account2(Objects.requireNonNull(account.type), Objects.requireNonNull(account.name)));
     }
     // The list is presized to the number of accounts, one map each.
-    final ArrayList<Object> accountMaps = new ArrayList<>(Iterables.sizeOrDefault(accountList));
+    final ArrayList<Object> accountMaps = new ArrayList<>(CollectionSizes.sizeOrDefault(accountList));
     for (Account2 account : accountList) {
       accountMaps.add(account.toMap());
     }

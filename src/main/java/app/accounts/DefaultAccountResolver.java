@@ -4,7 +4,7 @@ import android.content.Context;
 
 import handlers.MethodCallHandlerBase;
 
-import resolve.AccountResolver;
+import platform.AccountResolver;
 
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;

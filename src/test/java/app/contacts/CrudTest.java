@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.accounts.Account;
-import android.provider.ContactsContract;
 import android.util.Base64;
 
 import example.Host;
@@ -90,7 +88,7 @@ public class CrudTest {
         assertEquals(PHOTO, ((Map<?, ?>) stored.get("photo")).get("thumbnail"));
         assertEquals(List.of(ACCOUNT), ((Map<?, ?>) stored.get("metadata")).get("accounts"));
 
-        ContactsContract.Settings.setDefaultAccount(host.context.getContentResolver(), new Account("dev", "local"));
+        host.addAccount("local", "dev", true);
         Map<?, ?> defaulted = get(create(contact("Al"), null));
         assertEquals(List.of(Map.of("type", "local", "name", "dev")), ((Map<?, ?>) defaulted.get("metadata")).get("accounts"));
     }

@@ -15,22 +15,22 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 
-import account.Account;
-import app.channel.CursorHelper;
-import app.channel.MethodHandlerBase;
+import account.Account2;
+import db.CursorUtils;
+import handlers.MethodCallHandlerBase;
 import app.codec.CloseUtils;
 import app.codec.ListFactory;
-import app.collections.ContactAccumulator;
-import app.collections.EmptyLists;
-import app.collections.Iterables;
-import app.collections.ListUtils;
+import builders.ContactAccumulator;
+import collect.CollectionSizes;
+import collect.EmptyLists;
+import collect.ListUtils;
 import app.contacts.model.Contact;
 
 /**
  * Returns the visible groups a contact belongs to, as a list of maps sorted by title. An empty
  * list is returned when there are none.
  */
-public final class GetContactGroups extends MethodHandlerBase {
+public final class GetContactGroups extends MethodCallHandlerBase {
 
     public GetContactGroups(Context context, ExecutorService executor) {
         super(context, executor);
@@ -52,9 +52,9 @@ public final class GetContactGroups extends MethodHandlerBase {
             try {
                 List<String> values;
                 if (cursor.moveToFirst()) {
-                    ContactAccumulator builder = ListFactory.newAccumulator();
+                    ContactAccumulator builder = ListFactory.newBuilder();
                     do {
-                        String groupId = CursorHelper.getString(cursor, "data1");
+                        String groupId = CursorUtils.getString(cursor, "data1");
                         // A null id becomes "" so the list holds no nulls. The filter below then
                         // drops these entries.
                         if (groupId == null) {
@@ -101,21 +101,21 @@ public final class GetContactGroups extends MethodHandlerBase {
             if (groupCursor != null) {
                 try {
                     if (groupCursor.moveToFirst()) {
-                        ContactAccumulator builder = ListFactory.newAccumulator();
+                        ContactAccumulator builder = ListFactory.newBuilder();
                         do {
-                            String id = CursorHelper.getString(groupCursor, "_id");
+                            String id = CursorUtils.getString(groupCursor, "_id");
                             if (id == null) {
                                 id = "";
                             }
-                            String title = CursorHelper.getString(groupCursor, "title");
+                            String title = CursorUtils.getString(groupCursor, "title");
                             if (title == null) {
                                 title = "";
                             }
-                            String type = CursorHelper.getString(groupCursor, "account_type");
-                            String name = CursorHelper.getString(groupCursor, "account_name");
+                            String type = CursorUtils.getString(groupCursor, "account_type");
+                            String name = CursorUtils.getString(groupCursor, "account_name");
                             // An account is attached only when both type and name are present.
                             // Otherwise it is null.
-                            Account account = (type != null && name != null) ? new Account(type, name) : null;
+                            Account2 account = (type != null && name != null) ? new Account2(type, name) : null;
                             builder.add(new Contact(id, title, account, null));
                         } while (groupCursor.moveToNext());
                         mapped = ListFactory.build(builder);
@@ -134,10 +134,10 @@ public final class GetContactGroups extends MethodHandlerBase {
             }
         }
         Collection<Contact> src = groups;
-        List<Object> maps = new ArrayList<>(Iterables.size(src));
+        List<Object> maps = new ArrayList<>(CollectionSizes.sizeOrDefault(src));
         for (Contact contact : src) {
             maps.add(contact.toMap());
         }
-        success(result, maps);
+        replySuccess(result, maps);
     }
 }

@@ -10,15 +10,15 @@ import java.io.IOException;
 import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 
-import app.channel.MethodHandlerBase;
-import app.codec.ArgumentUtils;
+import handlers.MethodCallHandlerBase;
+import app.codec.MethodCallArgs;
 import app.codec.GroupQueries;
 import app.contacts.model.Contact;
 
 /**
  * Replies with one group as a map, or null when no group matches the id.
  */
-public final class GetGroup extends MethodHandlerBase {
+public final class GetGroup extends MethodCallHandlerBase {
 
     public GetGroup(Context context, ExecutorService executor) {
         super(context, executor);
@@ -30,11 +30,11 @@ public final class GetGroup extends MethodHandlerBase {
         Objects.requireNonNull(groupId);
         // The contact count is fetched only on request. It defaults to false when the argument is
         // absent.
-        boolean withContactCount = ArgumentUtils.getBoolean(call, "withContactCount", false);
+        boolean withContactCount = MethodCallArgs.getBoolean(call, "withContactCount", false);
         ContentResolver resolver = context.getContentResolver();
 
         Contact contact = GroupQueries.findGroup(resolver, groupId, withContactCount);
 
-        success(result, contact != null ? contact.toMap() : null);
+        replySuccess(result, contact != null ? contact.toMap() : null);
     }
 }

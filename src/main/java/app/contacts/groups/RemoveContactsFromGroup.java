@@ -12,14 +12,14 @@ import java.util.Arrays;
 import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 
-import app.channel.MethodHandlerBase;
-import app.collections.ListUtils;
+import handlers.MethodCallHandlerBase;
+import collect.ListUtils;
 
 /**
  * Deletes the membership rows linking the given contacts to one group. The contacts and the group
  * themselves remain.
  */
-public final class RemoveContactsFromGroup extends MethodHandlerBase {
+public final class RemoveContactsFromGroup extends MethodCallHandlerBase {
 
     public RemoveContactsFromGroup(Context context, ExecutorService executor) {
         super(context, executor);
@@ -50,6 +50,6 @@ public final class RemoveContactsFromGroup extends MethodHandlerBase {
         System.arraycopy(ids, 0, args, 2, ids.length);
         resolver.delete(ContactsContract.Data.CONTENT_URI, "mimetype = ? AND data1 = ? AND contact_id IN (" + inClause + ")", args);
         // Success is reported whatever the number of deleted rows, zero included.
-        success(result, null);
+        replySuccess(result, null);
     }
 }

@@ -12,9 +12,9 @@ import io.flutter.plugin.common.MethodChannel;
 import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 
-import app.channel.MethodHandlerBase;
+import handlers.MethodCallHandlerBase;
 
-public final class RenameGroup extends MethodHandlerBase {
+public final class RenameGroup extends MethodCallHandlerBase {
 
     public RenameGroup(Context context, ExecutorService executor) {
         super(context, executor);
@@ -38,9 +38,9 @@ public final class RenameGroup extends MethodHandlerBase {
         // Zero updated rows means no group with that id was changed. This is reported as an error,
         // not as success.
         if (updated == 0) {
-            error(result, "Group not found or could not be updated");
+            replyError(result, "Group not found or could not be updated");
         } else {
-            success(result, null);
+            replySuccess(result, null);
         }
     }
 }
