@@ -4,7 +4,7 @@ import java.util.Arrays;
 
 import app.codec.HexCodec;
 
-import util.Preconditions;
+import util.Failures;
 
 public final class Bytes {
 
@@ -26,7 +26,7 @@ public final class Bytes {
         if (data != null) {
             return new Bytes(data, data.length);
         } else {
-            Preconditions.fail("data must be non-null");
+            Failures.reportNullElement("data must be non-null");
             return null;
         }
     }

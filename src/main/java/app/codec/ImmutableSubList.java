@@ -28,15 +28,15 @@ public final class ImmutableSubList extends ImmutableList {
     }
 
     @Override
-    public final int internalTotalLength() {
+    public final int endIndex() {
         // End position in the shared array. For example, parent offset 2, own offset 3 and size 4
         // give 9.
-        return this.parent.internalOffset() + this.offset + this.size;
+        return this.parent.startIndex() + this.offset + this.size;
     }
 
     @Override
-    public final int internalOffset() {
-        return this.parent.internalOffset() + this.offset;
+    public final int startIndex() {
+        return this.parent.startIndex() + this.offset;
     }
 
     @Override

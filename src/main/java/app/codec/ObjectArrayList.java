@@ -16,7 +16,7 @@ public final class ObjectArrayList extends ImmutableList {
 
     @Override
     public final Object get(int index) {
-        q9.a(index, this.size);
+        IndexChecks.checkElementIndex(index, this.size);
         Object element = this.elements[index];
         // A null slot inside the range throws NullPointerException instead of being returned.
         element.getClass();
@@ -24,7 +24,7 @@ public final class ObjectArrayList extends ImmutableList {
     }
 
     @Override
-    public final int copyIntoArray(Object[] destination) {
+    public final int copyElements(Object[] destination) {
         Object[] source = this.elements;
         int count = this.size;
         // destination must hold at least size slots. The return value is the number of slots
@@ -34,12 +34,12 @@ public final class ObjectArrayList extends ImmutableList {
     }
 
     @Override
-    public final int internalArrayEnd() {
+    public final int endIndex() {
         return this.size;
     }
 
     @Override
-    public final int internalArrayStart() {
+    public final int startIndex() {
         return 0;
     }
 

@@ -1,7 +1,7 @@
 package app.codec;
 
 import components.ComponentLookup;
-import providers.ValueProvider;
+import app.inject.Provider;
 
 import java.util.Set;
 
@@ -14,7 +14,7 @@ public abstract class ProviderSetLookup implements ComponentLookup {
 
   @Override
   public Object get(Class type) {
-    ValueProvider provider = getProvider(type);
+    Provider provider = getProvider(type);
     // A missing provider gives null here, while getSet has no such check.
     return provider == null ? null : provider.get();
   }

@@ -1,6 +1,7 @@
 package app.encoders;
 
 import app.codec.BaseCursor;
+import app.codec.ImmutableList;
 import app.codec.IndexChecks;
 import java.util.ListIterator;
 import java.util.NoSuchElementException;
@@ -10,11 +11,11 @@ import java.util.NoSuchElementException;
  * points between elements, so after next() returns element i, previous() returns element i again.
  */
 public final class ImmutableListIterator extends BaseCursor implements ListIterator<Object> {
-    public final ReadOnlyList list;
+    public final ImmutableList list;
     public final int size;
     public int cursor;
 
-    public ImmutableListIterator(final ReadOnlyList list, final int start) {
+    public ImmutableListIterator(final ImmutableList list, final int start) {
         super(1);
         this.list = list;
         // The size is captured once; later changes to the list's size are not seen by hasNext.

@@ -4,7 +4,7 @@ package app.inject;
  * Caches the first value from the delegate, so every get() returns that same instance, using
  * double-checked locking.
  */
-public final class DoubleCheckProvider<T> implements Provider<T> {
+public final class DoubleCheckProvider<T> implements ScopedProvider<T> {
 
     public static final Object UNINITIALIZED = new Object();
 

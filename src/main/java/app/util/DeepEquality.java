@@ -7,9 +7,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import lang.ValueEquality;
+import kotlin.jvm.internal.Intrinsics;
 
-import ranges.IntStepRange;
+import kotlin.ranges.IntRange;
 
 /**
  * Utility class to check equality of complex objects deeply.
@@ -40,7 +40,7 @@ public abstract class DeepEquality {
 
             // The range is inclusive of its end, so for length 0 it runs from 0 to -1 and should
             // yield no indices; equal lengths were checked first so bObj[idx] stays in bounds.
-            for (int idx : new IntStepRange(0, aObj.length - 1, 1)) {
+            for (int idx : new IntRange(0, aObj.length - 1)) {
                 if (!deepEquals(aObj[idx], bObj[idx])) {
                     return false;
                 }
@@ -52,7 +52,7 @@ public abstract class DeepEquality {
 
             // Lists are compared by position, so the same elements in a different order are
             // unequal.
-            for (int idx : new IntStepRange(0, ((List<?>) a).size() - 1, 1)) {
+            for (int idx : new IntRange(0, ((List<?>) a).size() - 1)) {
                 if (!deepEquals(((List<?>) a).get(idx), ((List<?>) b).get(idx))) {
                     return false;
                 }
@@ -72,7 +72,7 @@ public abstract class DeepEquality {
         } else {
             // Sets, other collections and boxed values reach this branch, so their nested arrays
             // are not compared element by element.
-            return ValueEquality.areEqual(a, b);
+            return Intrinsics.areEqual(a, b);
         }
 
         // Reached only after an array, List or Map branch finds every element equal.

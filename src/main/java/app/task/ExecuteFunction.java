@@ -1,0 +1,5 @@
+package app.task;
+
+/** The function an ExecuteRequestBuilder's request runs. */
+public interface ExecuteFunction {
+}

@@ -1,0 +1,5 @@
+package services;
+
+/** A service found by ServiceLookup. */
+public interface Service {
+}

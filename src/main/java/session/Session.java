@@ -1,0 +1,5 @@
+package session;
+
+/** The session a ConnectionStateMachine runs. */
+public interface Session {
+}

@@ -1,0 +1,8 @@
+// Stands in for CameraX's ImageCaptureException.
+package androidx.camera.core;
+
+public class ImageCaptureException extends Exception {
+    public ImageCaptureException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for CameraX's ImageProxy (a captured image).
+package androidx.camera.core;
+
+public interface ImageProxy {
+}

@@ -1,0 +1,5 @@
+// Stands in for Play services' GoogleApiClient (the owner of pending results).
+package api;
+
+public class ApiClient {
+}

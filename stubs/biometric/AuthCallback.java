@@ -1,0 +1,6 @@
+// Stands in for androidx.biometric's BiometricPrompt.AuthenticationCallback.
+package biometric;
+
+public interface AuthCallback {
+    void onAuthenticationFailed();
+}

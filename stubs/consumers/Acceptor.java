@@ -1,0 +1,6 @@
+// Stands in for androidx.core's Consumer: accepts a value.
+package consumers;
+
+public interface Acceptor {
+    void accept(Object value);
+}
