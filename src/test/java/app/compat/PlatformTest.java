@@ -81,7 +81,8 @@ public class PlatformTest {
         app.setTheme(android.R.style.Theme_Material_Light);
         assertEquals(android.R.attr.textAppearanceLarge,
                 ThemeAttributes.resolveThemeAttr(app, android.R.attr.textAppearanceLarge, -5));
-        assertEquals(-5, ThemeAttributes.resolveThemeAttr(app, android.R.attr.textColorAlertDialogListItem + 999999, -5));
+        // an attribute holding a plain value, not a resource, gives the fallback
+        assertEquals(-5, ThemeAttributes.resolveThemeAttr(app, android.R.attr.windowIsFloating, -5));
 
         Bundle bundle = new Bundle();
         Intent intent = new Intent("open");
