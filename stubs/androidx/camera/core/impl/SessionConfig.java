@@ -1,13 +1,18 @@
-// Stand-in for CameraX's SessionConfig (androidx.camera.core.impl): only its output configuration,
-// which the camera's surface sorter compares.
+// Stands in for CameraX's SessionConfig: an output of a capture session, named by its surface kind.
 package androidx.camera.core.impl;
 
-public final class SessionConfig {
-    private SessionConfig() {
-    }
+public class SessionConfig {
+    public static class OutputConfig {
+        /** "preview", "video" or another kind of surface. */
+        public final String surfaceKind;
 
-    /** One output of a capture session, in its surface group. */
-    public abstract static class OutputConfig {
-        public abstract int getSurfaceGroupId();
+        public OutputConfig(String surfaceKind) {
+            this.surfaceKind = surfaceKind;
+        }
+
+        @Override
+        public String toString() {
+            return surfaceKind;
+        }
     }
 }
