@@ -1,11 +1,11 @@
 package t7;
 
-/** Parses decimal numbers without throwing. */
+/** Number parsing without failures. */
 public final class LongParser {
     private LongParser() {
     }
 
-    /** The decimal value of the text, or null when it is not a number that fits a long. */
+    /** The decimal number, or null when the text is not one. */
     public static Long toLongOrNull(String text) {
         try {
             return Long.parseLong(text);
