@@ -22,7 +22,7 @@ public final class Account2 {
      * Keys are fixed as "type" and "name"; a null field becomes a null map value.
      */
     public final Map<String, String> toMap() {
-        return MapUtils.mapOf(
+        return MapUtils.of(
                 new c_2<>("type", this.type),
                 new c_2<>("name", this.name)
         );

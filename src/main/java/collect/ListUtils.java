@@ -17,6 +17,11 @@ public final class ListUtils {
     private ListUtils() {
     }
 
+    /** The first item, or null when there is none. */
+    public static Object firstOrNull(List items) {
+        return items.isEmpty() ? null : items.get(0);
+    }
+
     /** The items in lists of {@code size} (the last one may be shorter). */
     public static ArrayList chunked(Iterable items, int size) {
         ArrayList chunks = new ArrayList();

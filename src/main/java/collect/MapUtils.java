@@ -19,12 +19,12 @@ public final class MapUtils {
     public static Map toMap(Iterable pairs) {
         Map map = new LinkedHashMap();
         for (Object pair : pairs) {
-            map.put(((c_2) pair).f, ((c_2) pair).g);
+            map.put(((c_2) pair).first, ((c_2) pair).second);
         }
         return map;
     }
 
-    public static Map mapOf(c_2... pairs) {
+    public static Map of(c_2... pairs) {
         return mutableMapOf(pairs);
     }
 

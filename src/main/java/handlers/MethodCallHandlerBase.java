@@ -4,6 +4,10 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.camera.core.impl.utils.a_2;
+
+import app.accounts.TaskRunnable;
+
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
 
@@ -28,21 +32,14 @@ public abstract class MethodCallHandlerBase implements MethodChannel.MethodCallH
     /** Runs the call on the executor; a throw answers "Failed to handle <method>: <message>". */
     @Override
     public final void onMethodCall(MethodCall call, MethodChannel.Result result) {
-        executor.execute(() -> {
-            try {
-                handle(call, result);
-            } catch (Throwable error) {
-                mainHandler.post(() -> result.error("flutter_contacts_error",
-                        "Failed to handle " + call.method + ": " + error.getMessage(), null));
-            }
-        });
+        executor.execute(new TaskRunnable(this, call, result, 7));
     }
 
     public final void replySuccess(MethodChannel.Result result, Object value) {
-        mainHandler.post(() -> result.success(value));
+        mainHandler.post(new a_2(result, value, 5));
     }
 
     public final void replyError(MethodChannel.Result result, String message) {
-        mainHandler.post(() -> result.error("flutter_contacts_error", message, null));
+        mainHandler.post(new a_2(result, message, 6));
     }
 }

@@ -23,7 +23,7 @@ public final class DataRows {
         }
         ContentValues values = new ContentValues();
         for (int i = 0; i < columnsAndValues.length; i += 2) {
-            app.codec.OperationBuilder.putNonEmptyString(values, columnsAndValues[i], columnsAndValues[i + 1]);
+            app.codec.OperationBuilder.putOptional(values, columnsAndValues[i], columnsAndValues[i + 1]);
         }
         return builder.withValue("mimetype", mimeType).withValues(values).withYieldAllowed(yieldAllowed);
     }

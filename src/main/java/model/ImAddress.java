@@ -26,6 +26,6 @@ public final class ImAddress {
             boolean yieldAllowed, int defaults) {
         c_2 protocol = SocialMediaTypeMapper.toPair(row.label.type, row.label.customLabel);
         return DataRows.insert(rawContactId, backReference, yieldAllowed, MIME_TYPE).withValue("data1", row.username)
-                .withValue("data5", protocol.f).withValue("data6", protocol.g).build();
+                .withValue("data5", protocol.first).withValue("data6", protocol.second).build();
     }
 }

@@ -13,15 +13,15 @@ public final class RawContact {
     public final String displayName;
     public final Photo photo;
     public final StructuredName name;
-    public final List phones;
-    public final List emails;
-    public final List addresses;
-    public final List organizations;
-    public final List websites;
-    public final List socialMedia;
-    public final List events;
-    public final List relations;
-    public final List notes;
+    public final List<PhoneNumber> phones;
+    public final List<EmailAddress> emails;
+    public final List<PostalAddress> addresses;
+    public final List<Organization> organizations;
+    public final List<Website> websites;
+    public final List<ImAddress> socialMedia;
+    public final List<Event> events;
+    public final List<RelationRow> relations;
+    public final List<Note> notes;
     public final Contact options;
     public final ContactGroups metadata;
 

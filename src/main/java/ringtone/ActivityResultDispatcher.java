@@ -13,7 +13,7 @@ import java.util.Set;
 import app.contact2.ContactInsertHandler;
 import app.contact2.ContactOpener;
 import app.contact2.ContactPropertiesHandler;
-import collections.EmptySets;
+import collect.EmptySets;
 import handlers.MethodCallHandlerBase;
 
 /**

@@ -17,4 +17,9 @@ public final class StringCleaner {
         }
         return text.subSequence(start, end);
     }
+
+    /** Whether the text is empty or only whitespace. */
+    public static boolean isBlank(CharSequence text) {
+        return trim(text).length() == 0;
+    }
 }

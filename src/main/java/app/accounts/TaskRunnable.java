@@ -50,9 +50,6 @@ import outcome.Done;
 import outcome.FailedOutcome;
 import outcome.Outcomes;
 
-import picker.EditRequest;
-import picker.PickRequest;
-
 /**
  * Runnable that performs one of several deferred actions, selected by {@code kind},
  * on up to three captured values.
@@ -205,13 +202,13 @@ public final class TaskRunnable implements Runnable {
                 ExternalParser.c((ExternalParser) first, (InputStream) second, (Metadata) third);
                 return;
             case 13:
-                ((Activity) first).startActivityForResult((Intent) second, ((PickRequest) third).requestCode);
+                ((Activity) first).startActivityForResult((Intent) second, ((ContactInsertHandler) third).requestCode);
                 return;
             case 14:
                 {
                     Activity activity = (Activity) first;
                     Uri uri = (Uri) second;
-                    EditRequest request = (EditRequest) third;
+                    ContactOpener request = (ContactOpener) third;
                     activity.startActivityForResult(new Intent("android.intent.action.EDIT", uri), request.requestCode);
                     return;
                 }

@@ -17,11 +17,11 @@ public abstract class ContactValueWriter {
      * The second value must be a non-null CharSequence, because its length is read.
      */
     public static final void setNameFields(ContentProviderOperation.Builder builder, c_2 pair) {
-        builder.withValue("data2", pair.f);
+        builder.withValue("data2", pair.first);
         // An empty second value is skipped, so data3 keeps whatever it held before rather than
         // being set to an empty string.
-        if (((CharSequence) pair.g).length() > 0) {
-            builder.withValue("data3", pair.g);
+        if (((CharSequence) pair.second).length() > 0) {
+            builder.withValue("data3", pair.second);
         }
     }
 }

@@ -334,7 +334,7 @@ public abstract class OperationBuilder {
      * Trims the value and puts it only if something is left. For example, "  " stores nothing and
      * " a " stores "a".
      */
-    public static void putNonEmptyString(ContentValues contentValues, String str, String str2) {
+    public static void putOptional(ContentValues contentValues, String str, String str2) {
         String str3;
         if (str2 != null && (str3 = StringCleaner.trim(str2).toString()) != null) {
             if (!(str3.length() > 0))
@@ -348,7 +348,7 @@ public abstract class OperationBuilder {
      * For example, i 0 with num 0 stores "Work", and num 3 drops it. A null str throws
      * NullPointerException.
      */
-    public static void putData2AndData3(ContentValues contentValues, int i, String str, Integer num) {
+    public static void putTypeAndLabel(ContentValues contentValues, int i, String str, Integer num) {
         contentValues.put("data2", Integer.valueOf(i));
         if (str.length() > 0) {
             if (num == null || i == num.intValue()) {

@@ -14,19 +14,19 @@ import android.net.Uri;
 import android.os.Handler;
 import android.provider.ContactsContract;
 
-import i2.RawContact;
+import model.RawContact;
 
 import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding;
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
 
-import j2.AddressTypeMapper;
-import j2.EmailTypeMapper;
-import j2.EventTypeMapper;
-import j2.PhoneTypeMapper;
-import j2.RelationTypeMapper;
-import j2.SocialMediaTypeMapper;
-import j2.WebsiteTypeMapper;
+import labels.AddressTypeMapper;
+import labels.EmailTypeMapper;
+import labels.EventTypeMapper;
+import labels.PhoneTypeMapper;
+import labels.RelationTypeMapper;
+import labels.SocialMediaTypeMapper;
+import labels.WebsiteTypeMapper;
 
 import java.io.ByteArrayOutputStream;
 import java.io.FileOutputStream;
@@ -39,38 +39,38 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 
-import k2.EmailAddress;
-import k2.Event;
-import k2.ImAddress;
-import k2.Note;
-import k2.Organization;
-import k2.PhoneNumber;
-import k2.Photo;
-import k2.PostalAddress;
-import k2.RelationRow;
-import k2.StructuredName;
-import k2.Website;
+import model.EmailAddress;
+import model.Event;
+import model.ImAddress;
+import model.Note;
+import model.Organization;
+import model.PhoneNumber;
+import model.Photo;
+import model.PostalAddress;
+import model.RelationRow;
+import model.StructuredName;
+import model.Website;
 
-import k7.ObjectUtils;
+import util.Equality;
 
 import app.codec.CloseUtils;
 import app.codec.ContactMapper;
 import app.codec.OperationBuilder;
 import app.codec.PermissionUtils;
 
-import t7.StringCleaner;
+import text.StringCleaner;
 
-import w6.Pair;
+import w6.c_2;
 
-import x6.ListUtils;
-import x6.MapUtils;
+import collect.ListUtils;
+import collect.MapUtils;
 
 /**
  * Handles the request to open the system contact-insert screen, pre-filled from the "contact"
  * argument. The call's result is held in pendingResult and answered later, so only one insert
  * screen can be awaited at a time per handler.
  */
-public final class ContactInsertHandler extends e2.MethodHandler {
+public final class ContactInsertHandler extends handlers.MethodCallHandlerBase {
     public int requestCode;
     public ActivityPluginBinding activityBinding;
     public MethodChannel.Result pendingResult;
@@ -99,7 +99,7 @@ public final class ContactInsertHandler extends e2.MethodHandler {
 
     @SuppressWarnings("unchecked")
     @Override
-    public final void onMethodCall(MethodCall call, MethodChannel.Result result) throws IOException {
+    public final void handle(MethodCall call, MethodChannel.Result result) throws IOException {
         // A missing "contact" argument is allowed. The insert screen then opens empty, with no
         // extras.
         final Object contactArg = call.argument("contact");
@@ -115,7 +115,7 @@ public final class ContactInsertHandler extends e2.MethodHandler {
                 // Entries whose key is not a String are dropped, so only string-keyed fields reach
                 // ContactMapper.fromMap.
                 String first = key instanceof String ? (String) key : null;
-                Pair pair = first != null ? new Pair(first, value) : null;
+                c_2 pair = first != null ? new c_2(first, value) : null;
                 if (pair != null) {
                     pairs.add(pair);
                 }
@@ -140,9 +140,9 @@ public final class ContactInsertHandler extends e2.MethodHandler {
                 OperationBuilder.putOptional(nameValues, "data5", n.middle);
                 OperationBuilder.putOptional(nameValues, "data3", n.last);
                 OperationBuilder.putOptional(nameValues, "data6", n.suffix);
-                OperationBuilder.putOptional(nameValues, "data7", n.firstPhonetic);
-                OperationBuilder.putOptional(nameValues, "data8", n.middlePhonetic);
-                OperationBuilder.putOptional(nameValues, "data9", n.lastPhonetic);
+                OperationBuilder.putOptional(nameValues, "data7", n.phoneticFirst);
+                OperationBuilder.putOptional(nameValues, "data8", n.phoneticMiddle);
+                OperationBuilder.putOptional(nameValues, "data9", n.phoneticLast);
                 // A row holding only the mimetype carries no name data, so it is left out. The
                 // same check is used for organizations.
                 if (nameValues.size() > 1) data.add(nameValues);
@@ -195,7 +195,7 @@ public final class ContactInsertHandler extends e2.MethodHandler {
                 data.add(photoValues);
             }
             for (PhoneNumber phone : contact.phones) {
-                Pair<Integer, String> mapped = PhoneTypeMapper.toAndroidType(phone.label.type, phone.label.customLabel);
+                c_2<Integer, String> mapped = PhoneTypeMapper.toPair(phone.label.type, phone.label.customLabel);
                 ContentValues phoneValues = new ContentValues();
                 phoneValues.put("mimetype", "vnd.android.cursor.item/phone_v2");
                 phoneValues.put("data1", phone.number);
@@ -203,7 +203,7 @@ public final class ContactInsertHandler extends e2.MethodHandler {
                 data.add(phoneValues);
             }
             for (EmailAddress email : contact.emails) {
-                Pair<Integer, String> mapped2 = EmailTypeMapper.toAndroidType(email.label.type, email.label.customLabel);
+                c_2<Integer, String> mapped2 = EmailTypeMapper.toPair(email.label.type, email.label.customLabel);
                 ContentValues emailValues = new ContentValues();
                 emailValues.put("mimetype", "vnd.android.cursor.item/email_v2");
                 emailValues.put("data1", email.address);
@@ -216,7 +216,7 @@ public final class ContactInsertHandler extends e2.MethodHandler {
             while (true) {
                 if (addressIterator.hasNext()) {
                     PostalAddress address = (PostalAddress) addressIterator.next();
-                    String[] fields = {address.address, address.street, address.pobox, address.neighborhood,
+                    String[] fields = {address.formatted, address.street, address.poBox, address.neighborhood,
                             address.city, address.state, address.postalCode, address.country};
                     int length = fields.length;
                     int fieldIndex = 0;
@@ -226,12 +226,12 @@ public final class ContactInsertHandler extends e2.MethodHandler {
                         }
                         String str = fields[fieldIndex];
                         if (str != null && !StringCleaner.isBlank(str)) {
-                            Pair<Integer, String> mapped3 = AddressTypeMapper.toAndroidType(address.label.type, address.label.customLabel);
+                            c_2<Integer, String> mapped3 = AddressTypeMapper.toPair(address.label.type, address.label.customLabel);
                             ContentValues addressValues = new ContentValues();
                             addressValues.put("mimetype", "vnd.android.cursor.item/postal-address_v2");
-                            OperationBuilder.putOptional(addressValues, "data1", address.address);
+                            OperationBuilder.putOptional(addressValues, "data1", address.formatted);
                             OperationBuilder.putOptional(addressValues, "data4", address.street);
-                            OperationBuilder.putOptional(addressValues, "data5", address.pobox);
+                            OperationBuilder.putOptional(addressValues, "data5", address.poBox);
                             OperationBuilder.putOptional(addressValues, "data6", address.neighborhood);
                             OperationBuilder.putOptional(addressValues, "data7", address.city);
                             OperationBuilder.putOptional(addressValues, "data8", address.state);
@@ -250,9 +250,9 @@ public final class ContactInsertHandler extends e2.MethodHandler {
             for (Organization org : contact.organizations) {
                 ContentValues orgValues = new ContentValues();
                 orgValues.put("mimetype", "vnd.android.cursor.item/organization");
-                OperationBuilder.putOptional(orgValues, "data1", org.company);
-                OperationBuilder.putOptional(orgValues, "data4", org.title);
-                OperationBuilder.putOptional(orgValues, "data5", org.department);
+                OperationBuilder.putOptional(orgValues, "data1", org.name);
+                OperationBuilder.putOptional(orgValues, "data4", org.jobTitle);
+                OperationBuilder.putOptional(orgValues, "data5", org.departmentName);
                 OperationBuilder.putOptional(orgValues, "data8", org.phoneticName);
                 OperationBuilder.putOptional(orgValues, "data6", org.jobDescription);
                 OperationBuilder.putOptional(orgValues, "data7", org.symbol);
@@ -263,7 +263,7 @@ public final class ContactInsertHandler extends e2.MethodHandler {
                 // Empty URLs are skipped. The same rule applies to empty IM user names and empty
                 // notes below.
                 if (web.url.length() > 0) {
-                    Pair<Integer, String> mapped4 = WebsiteTypeMapper.toAndroidType(web.label.type, web.label.customLabel);
+                    c_2<Integer, String> mapped4 = WebsiteTypeMapper.toPair(web.label.type, web.label.customLabel);
                     ContentValues websiteValues = new ContentValues();
                     websiteValues.put("mimetype", "vnd.android.cursor.item/website");
                     websiteValues.put("data1", web.url);
@@ -271,12 +271,12 @@ public final class ContactInsertHandler extends e2.MethodHandler {
                     data.add(websiteValues);
                 }
             }
-            for (ImAddress im : contact.socialMedias) {
-                if (im.userName.length() > 0) {
-                    Pair<Integer, String> mapped5 = SocialMediaTypeMapper.toAndroidType(im.label.type, im.label.customLabel);
+            for (ImAddress im : contact.socialMedia) {
+                if (im.username.length() > 0) {
+                    c_2<Integer, String> mapped5 = SocialMediaTypeMapper.toPair(im.label.type, im.label.customLabel);
                     ContentValues imValues = new ContentValues();
                     imValues.put("mimetype", "vnd.android.cursor.item/im");
-                    imValues.put("data1", im.userName);
+                    imValues.put("data1", im.username);
                     // IM rows store the mapped protocol and its custom label in data5 and data6,
                     // rather than a type and label.
                     imValues.put("data5", Integer.valueOf(mapped5.first.intValue()));
@@ -288,7 +288,7 @@ public final class ContactInsertHandler extends e2.MethodHandler {
                 // With a year, the date is written as yyyy-MM-dd, for example 1990-03-07. Without
                 // a year, it is written as --MM-dd, for example --03-07.
                 String dateStr = event.year != null ? String.format("%04d-%02d-%02d", Arrays.copyOf(new Object[]{event.year, Integer.valueOf(event.month), Integer.valueOf(event.day)}, 3)) : String.format("--%02d-%02d", Arrays.copyOf(new Object[]{Integer.valueOf(event.month), Integer.valueOf(event.day)}, 2));
-                Pair<Integer, String> mapped6 = EventTypeMapper.toAndroidType(event.label.type, event.label.customLabel);
+                c_2<Integer, String> mapped6 = EventTypeMapper.toPair(event.label.type, event.label.customLabel);
                 ContentValues cv = new ContentValues();
                 cv.put("mimetype", "vnd.android.cursor.item/contact_event");
                 cv.put("data1", dateStr);
@@ -300,7 +300,7 @@ public final class ContactInsertHandler extends e2.MethodHandler {
                 data.add(cv);
             }
             for (RelationRow rel : contact.relations) {
-                Pair<Integer, String> mapped7 = RelationTypeMapper.toAndroidType(rel.label.type, rel.label.customLabel);
+                c_2<Integer, String> mapped7 = RelationTypeMapper.toPair(rel.label.type, rel.label.customLabel);
                 ContentValues relationValues = new ContentValues();
                 relationValues.put("mimetype", "vnd.android.cursor.item/relation");
                 relationValues.put("data1", rel.name);
@@ -309,14 +309,14 @@ public final class ContactInsertHandler extends e2.MethodHandler {
             }
             ArrayList<Note> nonEmptyNotes = new ArrayList<>();
             for (Note note : contact.notes) {
-                if (note.text.length() > 0) {
+                if (note.note.length() > 0) {
                     nonEmptyNotes.add(note);
                 }
             }
             for (Note note : nonEmptyNotes) {
                 ContentValues noteValues = new ContentValues();
                 noteValues.put("mimetype", "vnd.android.cursor.item/note");
-                noteValues.put("data1", note.text);
+                noteValues.put("data1", note.note);
                 data.add(noteValues);
             }
             if (n != null) {
@@ -325,7 +325,7 @@ public final class ContactInsertHandler extends e2.MethodHandler {
                 String full = joinNonEmpty(n.prefix, n.first, n.middle, n.last, n.suffix);
                 if (full.length() > 0) {
                     intent.putExtra("name", full);
-                    String phonetic = joinNonEmpty(n.firstPhonetic, n.middlePhonetic, n.lastPhonetic);
+                    String phonetic = joinNonEmpty(n.phoneticFirst, n.phoneticMiddle, n.phoneticLast);
                     if (phonetic.length() <= 0) phonetic = null;
                     if (phonetic != null) {
                         intent.putExtra("phonetic_name", phonetic);
@@ -333,7 +333,7 @@ public final class ContactInsertHandler extends e2.MethodHandler {
                     // The name travels in the extras, so the structured-name rows are removed from the data list.
                     ArrayList<ContentValues> nameRows = new ArrayList<>();
                     for (ContentValues row : data) {
-                        if (ObjectUtils.areEqual(row.getAsString("mimetype"), "vnd.android.cursor.item/name")) {
+                        if (Equality.areEqual(row.getAsString("mimetype"), "vnd.android.cursor.item/name")) {
                             nameRows.add(row);
                         }
                     }
@@ -362,7 +362,7 @@ public final class ContactInsertHandler extends e2.MethodHandler {
                     }
                 }
                 this.photoBytes = localBytes;
-                Handler mainHandler = handler;
+                Handler mainHandler = this.mainHandler;
                 // The activity is launched on the main thread. The value 13 selects which action
                 // TaskRunnable performs.
                 app.accounts.TaskRunnable task = new app.accounts.TaskRunnable(activity, intent, this, 13);
@@ -372,7 +372,7 @@ public final class ContactInsertHandler extends e2.MethodHandler {
         }
         // Without an attached activity, the call fails at once and pendingResult is left
         // unchanged.
-        sendError(result, "No activity available");
+        replyError(result, "No activity available");
     }
 
     /**
@@ -406,7 +406,7 @@ public final class ContactInsertHandler extends e2.MethodHandler {
             c.close();
         }
         if (!hasPhoto) {
-            List rawIds = b1.AccountResolver.queryRawContactIds(resolver, null, contactId);
+            List rawIds = platform.AccountResolver.rawIdsFor(resolver, null, contactId);
             Long firstRawId = (Long) ListUtils.firstOrNull(rawIds);
             if (firstRawId == null) {
                 return;

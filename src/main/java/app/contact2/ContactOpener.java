@@ -19,13 +19,13 @@ import t7.LongParser;
 /**
  * Opens an existing contact by id in a system activity, answering later through pendingResult.
  */
-public final class ContactOpener extends e2.MethodHandler {
+public final class ContactOpener extends handlers.MethodCallHandlerBase {
     public ActivityPluginBinding activityBinding;
     public MethodChannel.Result pendingResult;
     public int requestCode;
 
     @Override
-    public final void onMethodCall(MethodCall call, MethodChannel.Result result) {
+    public final void handle(MethodCall call, MethodChannel.Result result) {
         final Object contactIdObj = call.argument("contactId");
         Objects.requireNonNull(contactIdObj);
         // The contactId must be a String. A null argument throws, while a string that is not a
@@ -40,7 +40,7 @@ public final class ContactOpener extends e2.MethodHandler {
                     Activity activity = binding.getActivity();
                     if (activity != null) {
                         this.pendingResult = result;
-                        Handler mainHandler = handler;
+                        Handler mainHandler = this.mainHandler;
                         // The value 14 selects this open action in TaskRunnable, and it is posted
                         // to the main thread.
                         app.accounts.TaskRunnable task = new app.accounts.TaskRunnable(activity, contactUri, this, 14);
@@ -48,11 +48,11 @@ public final class ContactOpener extends e2.MethodHandler {
                         return;
                     }
                 }
-                sendError(result, "No activity available");
+                replyError(result, "No activity available");
                 return;
             }
         }
-        sendError(result, "Invalid contactId");
+        replyError(result, "Invalid contactId");
     }
 
     public ContactOpener(Context context, ExecutorService service) {

@@ -13,14 +13,14 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ExecutorService;
 
-import x6.EmptySets;
-import x6.ListUtils;
+import collect.EmptySets;
+import collect.ListUtils;
 
 /**
  * Starts a property picker on the main thread. The requested property names are stored for when
  * the result arrives.
  */
-public final class ContactPropertiesHandler extends e2.MethodHandler {
+public final class ContactPropertiesHandler extends handlers.MethodCallHandlerBase {
     public ActivityPluginBinding activityBinding;
     public MethodChannel.Result pendingResult;
     public Set properties;
@@ -28,7 +28,7 @@ public final class ContactPropertiesHandler extends e2.MethodHandler {
 
     @SuppressWarnings("unchecked")
     @Override
-    public final void onMethodCall(MethodCall call, MethodChannel.Result result) {
+    public final void handle(MethodCall call, MethodChannel.Result result) {
         ActivityPluginBinding binding = this.activityBinding;
         if (binding != null) {
             Activity activity = binding.getActivity();
@@ -48,14 +48,14 @@ public final class ContactPropertiesHandler extends e2.MethodHandler {
                 }
                 // Converting to a set collapses duplicate property names.
                 this.properties = names != null ? ListUtils.toSet(names) : EmptySets.INSTANCE;
-                Handler mainHandler = handler;
+                Handler mainHandler = this.mainHandler;
                 // The value 22 selects the action the posted task performs.
                 androidx.camera.core.impl.utils.a_2 task = new androidx.camera.core.impl.utils.a_2(activity, this, 22);
                 mainHandler.post(task);
                 return;
             }
         }
-        sendError(result, "No activity available");
+        replyError(result, "No activity available");
     }
 
     public ContactPropertiesHandler(Context context, ExecutorService service) {

@@ -20,11 +20,11 @@ import t7.LongParser;
  * Shows a contact by id. Unlike ContactOpener, the result is passed to the posted task directly
  * rather than kept in a field.
  */
-public final class ContactViewer extends e2.MethodHandler {
+public final class ContactViewer extends handlers.MethodCallHandlerBase {
     public ActivityPluginBinding activityBinding;
 
     @Override
-    public final void onMethodCall(MethodCall call, MethodChannel.Result result) {
+    public final void handle(MethodCall call, MethodChannel.Result result) {
         final Object contactIdObj = call.argument("contactId");
         Objects.requireNonNull(contactIdObj);
         // A null contactId throws. A non-numeric contactId is reported as "Invalid contactId".
@@ -37,7 +37,7 @@ public final class ContactViewer extends e2.MethodHandler {
                 if (binding != null) {
                     Activity activity = binding.getActivity();
                     if (activity != null) {
-                        Handler mainHandler = handler;
+                        Handler mainHandler = this.mainHandler;
                         // The value 10 selects the action the task performs on the main thread.
                         androidx.camera.core.processing.d_2 task = new androidx.camera.core.processing.d_2(activity, uri,
                                 this, result, 10);
@@ -45,11 +45,11 @@ public final class ContactViewer extends e2.MethodHandler {
                         return;
                     }
                 }
-                sendError(result, "No activity");
+                replyError(result, "No activity");
                 return;
             }
         }
-        sendError(result, "Invalid contactId");
+        replyError(result, "Invalid contactId");
     }
 
     public ContactViewer(Context context, ExecutorService service) {

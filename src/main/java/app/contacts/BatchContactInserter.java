@@ -292,8 +292,8 @@ public final class BatchContactInserter extends MethodCallHandlerBase {
         final var updateOps = new ArrayList<ContentProviderOperation>();
         for (Object item : contactRawPairs) {
             final var pair = (c_2) item;
-            final var contact = (RawContact) pair.f;
-            final var rawId = ((Number) pair.g).longValue();
+            final var contact = (RawContact) pair.first;
+            final var rawId = ((Number) pair.second).longValue();
             final var contactId = (Number) contactIdMap.get(rawId);
             final var updateOp = OperationBuilder.buildContactUpdate(contactId.longValue(), contact);
             if (updateOp != null) {
@@ -310,8 +310,8 @@ public final class BatchContactInserter extends MethodCallHandlerBase {
 
         for (Object item : (Iterable) contactPhotos.value) {
             final var photoPair = (c_2) item;
-            final var contactIdx = ((Number) photoPair.f).intValue();
-            final var imageBytes = (byte[]) photoPair.g;
+            final var contactIdx = ((Number) photoPair.first).intValue();
+            final var imageBytes = (byte[]) photoPair.second;
             final var rawId = rawContactIdList.get(contactIdx).longValue();
 
             final var photoUri = Uri.withAppendedPath(

@@ -567,7 +567,7 @@ public final class ContactMapper implements Function1 {
                         // Both name and type must be Strings, but empty strings are accepted here,
                         // unlike in case 4. For example, {name: "", type: "x"} is kept.
                         if (entryName != null && entryType != null) {
-                            accountEntry = MapUtils.mapOf(new c_2("name", entryName), new c_2("type", entryType));
+                            accountEntry = MapUtils.of(new c_2("name", entryName), new c_2("type", entryType));
                         }
                     }
                     if (accountEntry != null) {

@@ -19,6 +19,11 @@ public class MethodChannel {
         }
     }
 
+    /** A call from the platform side to the Dart side: the messenger keeps it for the host. */
+    public void invokeMethod(String method, Object arguments) {
+        messenger.sentToDart.add(new MethodCall(name + " " + method, arguments));
+    }
+
     public interface Result {
         void success(Object result);
 

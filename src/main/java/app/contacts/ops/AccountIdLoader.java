@@ -32,14 +32,17 @@ public final class AccountIdLoader {
 
     public void loadChunk(Object chunk) {
         List ids = (List) chunk;
-        String[] args = new String[ids.size() + 2];
+        // With no account, the raw contacts of every account are taken.
+        String[] args = new String[ids.size() + (account != null ? 2 : 0)];
         for (int i = 0; i < ids.size(); i++) {
             args[i] = String.valueOf(ids.get(i));
         }
-        args[ids.size()] = account.type;
-        args[ids.size() + 1] = account.name;
+        if (account != null) {
+            args[ids.size()] = account.type;
+            args[ids.size() + 1] = account.name;
+        }
         String selection = RawContacts.CONTACT_ID + " IN (" + ListUtils.join(ids, ",", null, null,
-                new app.contacts.ContactMapper(2), 30) + ") AND account_type = ? AND account_name = ?";
+                new app.contacts.ContactMapper(2), 30) + ")" + (account != null ? " AND account_type = ? AND account_name = ?" : "");
         try (Cursor cursor = resolver.query(RawContacts.CONTENT_URI, new String[] {RawContacts._ID, RawContacts.CONTACT_ID},
                 selection, args, null)) {
             while (cursor != null && cursor.moveToNext()) {

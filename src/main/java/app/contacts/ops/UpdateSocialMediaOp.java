@@ -42,8 +42,8 @@ public final class UpdateSocialMediaOp extends kotlin.jvm.internal.FunctionRefer
                     // The pair is written to data5 and data6 directly instead of through
                     // setNameFields, so these two columns must stay in step with the mapper's
                     // output.
-                    builder.withValue("data5", pair.f);
-                    builder.withValue("data6", pair.g);
+                    builder.withValue("data5", pair.first);
+                    builder.withValue("data6", pair.second);
                     ContentProviderOperation build = builder.build();
                     return build;
                 }

@@ -199,21 +199,21 @@ public final class a_2 implements Runnable {
                 // The reply map holds four entries, one of them a nested width and height map,
                 // e.g. {"textureId", "size":{"width","height"}, "currentTorchState",
                 // "numberOfCameras"}.
-                tuple.Pair[] entries = new tuple.Pair[4];
-                tuple.Pair[] sizeEntries = new tuple.Pair[2];
+                w6.c_2[] entries = new w6.c_2[4];
+                w6.c_2[] sizeEntries = new w6.c_2[2];
                 preview.PreviewInfo info = (preview.PreviewInfo) argument;
                 Long textureId = info.textureId;
-                entries[0] = new tuple.Pair("textureId", textureId);
+                entries[0] = new w6.c_2("textureId", textureId);
                 Double width = info.width;
-                sizeEntries[0] = new tuple.Pair("width", width);
+                sizeEntries[0] = new w6.c_2("width", width);
                 Double height = info.height;
-                sizeEntries[1] = new tuple.Pair("height", height);
+                sizeEntries[1] = new w6.c_2("height", height);
                 Map sizeMap = MapUtils.of(sizeEntries);
-                entries[1] = new tuple.Pair("size", sizeMap);
+                entries[1] = new w6.c_2("size", sizeMap);
                 Integer torchState = info.torchState;
-                entries[2] = new tuple.Pair("currentTorchState", torchState);
+                entries[2] = new w6.c_2("currentTorchState", torchState);
                 Integer cameraCount = info.cameraCount;
-                entries[3] = new tuple.Pair("numberOfCameras", cameraCount);
+                entries[3] = new w6.c_2("numberOfCameras", cameraCount);
                 startResult.success(MapUtils.of(entries));
                 return;
             case 19:
@@ -221,7 +221,7 @@ public final class a_2 implements Runnable {
                 List barcodes = (List) argument;
                 MethodChannel.Result barcodeResult = barcodeController.pendingResult;
                 if (barcodeResult != null) {
-                    barcodeResult.success(MapUtils.of(new tuple.Pair("name", "barcode"), new tuple.Pair("data", barcodes)));
+                    barcodeResult.success(MapUtils.of(new w6.c_2("name", "barcode"), new w6.c_2("data", barcodes)));
                 }
                 // Cleared after replying so a later barcode cannot answer the same result twice.
                 barcodeController.pendingResult = null;
@@ -233,7 +233,7 @@ public final class a_2 implements Runnable {
                 // The handler is built before reading state; it runs only if some change exists.
                 emit.ChangeHandler handler = new emit.ChangeHandler(watcher, 4);
                 Map currentState = reader.read();
-                lists.ListBuilder changes = ListFactory.create();
+                builders.ContactAccumulator changes = ListFactory.newBuilder();
                 // Keys new to the snapshot become ADDED; keys whose value differs become UPDATED.
                 // A null previous value also counts as UPDATED.
                 for (Map.Entry entry : (Set<Map.Entry>) currentState.entrySet()) {
@@ -262,7 +262,7 @@ public final class a_2 implements Runnable {
                 while (it.hasNext()) {
                     changes.add(new watch.Change(watch.ChangeType.REMOVED, (String) it.next()));
                 }
-                lists.ListBuilder immutableChanges = ListFactory.toImmutable(changes);
+                List immutableChanges = ListFactory.build(changes);
                 if (!immutableChanges.isEmpty()) {
                     handler.handle(immutableChanges);
                 }
@@ -283,7 +283,7 @@ public final class a_2 implements Runnable {
                 // Every index past 21 lands here and launches the system contact picker; the
                 // picker's request code lets the activity match the result.
                 Activity activity = (Activity) target;
-                contacts.ContactPicker picker = (contacts.ContactPicker) argument;
+                app.contact2.ContactPropertiesHandler picker = (app.contact2.ContactPropertiesHandler) argument;
                 Intent intent = new Intent("android.intent.action.PICK");
                 intent.setType("vnd.android.cursor.dir/contact");
                 activity.startActivityForResult(intent, picker.requestCode);

@@ -1,0 +1,37 @@
+package io.flutter.plugins.webviewflutter;
+
+import android.net.Uri;
+
+import app.contact2.ContactPropertiesHandler;
+import app.contacts.ops.ContactLoader;
+
+import io.flutter.plugin.common.MethodChannel;
+
+import java.util.Set;
+
+import model.RawContact;
+
+/** Loads the contact the system picker returned, with the requested properties, and answers it. */
+public final class k0_2 implements Runnable {
+    public final Set<String> properties;
+    public final ContactPropertiesHandler handler;
+    public final MethodChannel.Result result;
+    public final String contactId;
+    public final Uri uri;
+
+    public k0_2(Set<String> properties, ContactPropertiesHandler handler, MethodChannel.Result result, String contactId,
+            Uri uri) {
+        this.properties = properties;
+        this.handler = handler;
+        this.result = result;
+        this.contactId = contactId;
+        this.uri = uri;
+    }
+
+    @Override
+    public void run() {
+        RawContact contact = ContactLoader.loadContact(handler.context.getContentResolver(), contactId, properties,
+                null, null, false);
+        handler.replySuccess(result, contact != null ? contact.toMap() : null);
+    }
+}
