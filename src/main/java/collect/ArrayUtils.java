@@ -1,5 +1,6 @@
 package collect;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -10,5 +11,10 @@ public final class ArrayUtils {
 
     public static List asList(Object[] items) {
         return Arrays.asList(items);
+    }
+
+    /** A new mutable list of the items. */
+    public static <T> ArrayList<T> arrayListOf(T[] items) {
+        return new ArrayList<>(Arrays.asList(items));
     }
 }

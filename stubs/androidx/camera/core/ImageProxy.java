@@ -2,4 +2,7 @@
 package androidx.camera.core;
 
 public interface ImageProxy {
+    int getWidth();
+
+    int getHeight();
 }

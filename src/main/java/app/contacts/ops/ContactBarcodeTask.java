@@ -35,9 +35,9 @@ import app.codec.ListFactory;
 import app.codec.MathUtils;
 import app.contacts.ContactMapper;
 import builders.ContactAccumulator;
-import collections.EmptyLists;
-import collections.ListUtils;
-import collections.MutableLists;
+import collect.ArrayUtils;
+import collect.EmptyLists;
+import collect.ListUtils;
 import config.ScanMode;
 import db.CursorUtils;
 import image.YuvToRgbConverter;
@@ -76,18 +76,18 @@ public final class ContactBarcodeTask implements Function1 {
                 LinkedHashSet<String> set = (LinkedHashSet<String>) this.output;
                 List list = (List) obj;
                 list.getClass();
-                String contactIds = ListUtils.joinToString((Iterable)list, ",", null, null, new ContactMapper(28), 30);
+                String contactIds = ListUtils.join((Iterable)list, ",", null, null, new ContactMapper(28), 30);
                 String[] array = new String[3];
                 array[0] = "account_type = ?";
                 array[1] = "account_name = ?";
                 array[2] = "contact_id IN ("+contactIds+")";
                 // The account conditions come first, so the arguments must be type, name, then the
                 // contact ids, in that order.
-                String selection = ListUtils.joinToString(MutableLists.arrayListOf(array), " AND ", null, null, null, 62);
+                String selection = ListUtils.join(ArrayUtils.arrayListOf(array), " AND ", null, null, null, 62);
                 String[] accountParts = new String[2];
                 accountParts[0] = account.type;
                 accountParts[1] = account.name;
-                List<String> argumentList = MutableLists.arrayListOf(accountParts);
+                List<String> argumentList = ArrayUtils.arrayListOf(accountParts);
                 // There is one bound argument per id, so the joined id text must contain one
                 // placeholder per element.
                 argumentList.addAll((Collection)list);
@@ -97,7 +97,7 @@ public final class ContactBarcodeTask implements Function1 {
                     try {
                         List rawContactIdList;
                         if (!cursor.moveToFirst()) {
-                            rawContactIdList = EmptyLists.EMPTY;
+                            rawContactIdList = EmptyLists.INSTANCE;
                         } else {
                             ContactAccumulator contactIdSet = ListFactory.newBuilder();
                             do {
@@ -107,19 +107,19 @@ public final class ContactBarcodeTask implements Function1 {
                         }
                         // Null contact ids are dropped and duplicates collapse, since one contact
                         // can have several raw contacts in the account.
-                        result = ListUtils.toList(ListUtils.toMutableSet(ListUtils.filterNotNull((Iterable)rawContactIdList)));
+                        result = ListUtils.toList(ListUtils.toSet(ListUtils.filterNotNull((Iterable)rawContactIdList)));
                     } catch (Throwable th) {
                         try {
                             throw th;
                         } finally {
-                            CloseUtils.closeFinally(cursor, th);
+                            cursor.close();
                         }
                     }
                     cursor.close();
                 }
                 // A null cursor adds nothing to the set.
                 if (result == null) {
-                    result = EmptyLists.EMPTY;
+                    result = EmptyLists.INSTANCE;
                 }
                 set.addAll(result);
                 return Unit.INSTANCE;
@@ -130,16 +130,16 @@ public final class ContactBarcodeTask implements Function1 {
                 List list3 = (List) obj;
                 list3.getClass();
                 // Same argument layout as mode 0: type, name, then one placeholder per id.
-                String idList = ListUtils.joinToString((Iterable)list3, ",", null, null, new CounterEvent(0), 30);
+                String idList = ListUtils.join((Iterable)list3, ",", null, null, new ContactMapper(28), 30);
                 String[] elements = new String[3];
                 elements[0] = "account_type = ?";
                 elements[1] = "account_name = ?";
                 elements[2] = "contact_id IN ("+idList+")";
-                String selection2 = ListUtils.joinToString(MutableLists.arrayListOf(elements), " AND ", null, null, null, 62);
+                String selection2 = ListUtils.join(ArrayUtils.arrayListOf(elements), " AND ", null, null, null, 62);
                 String[] selectionArgs = new String[2];
                 selectionArgs[0] = account2.type;
                 selectionArgs[1] = account2.name;
-                List<String> arguments = MutableLists.arrayListOf(selectionArgs);
+                List<String> arguments = ArrayUtils.arrayListOf(selectionArgs);
                 arguments.addAll((Collection)list3);
                 Cursor cursor2 = contentResolver2.query(ContactsContract.RawContacts.CONTENT_URI, new String[]{"_id"}, selection2, (String[])arguments.toArray(new String[0]), null);
                 List list4 = null;
@@ -147,7 +147,7 @@ public final class ContactBarcodeTask implements Function1 {
                     try {
                         List items;
                         if (!cursor2.moveToFirst()) {
-                            items = EmptyLists.EMPTY;
+                            items = EmptyLists.INSTANCE;
                         } else {
                             ContactAccumulator targetMutableList = ListFactory.newBuilder();
                             do {
@@ -162,13 +162,13 @@ public final class ContactBarcodeTask implements Function1 {
                         try {
                             throw th;
                         } finally {
-                            CloseUtils.closeFinally(cursor2, th);
+                            cursor2.close();
                         }
                     }
                     cursor2.close();
                 }
                 if (list4 == null) {
-                    list4 = EmptyLists.EMPTY;
+                    list4 = EmptyLists.INSTANCE;
                 }
                 list2.addAll(list4);
                 return Unit.INSTANCE;
@@ -191,7 +191,7 @@ public final class ContactBarcodeTask implements Function1 {
                                 arrayList3.add(rawValue);
                             }
                         } else {
-                            List getValues = ListUtils.sorted(arrayList3);
+                            List getValues = ListUtils.sortedWith(arrayList3, null);
                             // A frame whose codes match the last reported set produces no callback
                             // at all.
                             if (getValues.equals(barcodesViewModel.lastRawValues)) {

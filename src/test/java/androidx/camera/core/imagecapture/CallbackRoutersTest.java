@@ -24,6 +24,16 @@ import kotlin.jvm.functions.Function1;
 public class CallbackRoutersTest {
     private final ImageProxy image = new ImageProxy() {
         @Override
+        public int getWidth() {
+            return 1;
+        }
+
+        @Override
+        public int getHeight() {
+            return 1;
+        }
+
+        @Override
         public String toString() {
             return "image";
         }
