@@ -44,10 +44,16 @@ public final class ContactsProvider extends ContentProvider {
                         + " starred INTEGER DEFAULT 0, custom_ringtone TEXT, send_to_voicemail INTEGER DEFAULT 0,"
                         + " contact_last_updated_timestamp INTEGER)");
                 db.execSQL("CREATE TABLE raw_contacts (_id INTEGER PRIMARY KEY AUTOINCREMENT, contact_id INTEGER,"
-                        + " account_type TEXT, account_name TEXT, sourceid TEXT, deleted INTEGER DEFAULT 0)");
+                        + " account_type TEXT, account_name TEXT, sourceid TEXT, deleted INTEGER DEFAULT 0, version INTEGER DEFAULT 1)");
                 db.execSQL("CREATE TABLE data (_id INTEGER PRIMARY KEY AUTOINCREMENT, raw_contact_id INTEGER NOT NULL,"
                         + " mimetype TEXT NOT NULL, is_primary INTEGER DEFAULT 0, data1, data2, data3, data4, data5,"
                         + " data6, data7, data8, data9, data10, data11, data12, data13, data14, data15)");
+                // As on a device, a raw contact's version goes up with every change of its data.
+                for (String event : new String[] {"INSERT", "UPDATE", "DELETE"}) {
+                    db.execSQL("CREATE TRIGGER data_" + event + " AFTER " + event + " ON data BEGIN UPDATE raw_contacts"
+                            + " SET version = version + 1 WHERE _id = " + (event.equals("DELETE") ? "OLD" : "NEW")
+                            + ".raw_contact_id; END");
+                }
                 db.execSQL("CREATE TABLE groups (_id INTEGER PRIMARY KEY AUTOINCREMENT, title TEXT, account_type TEXT,"
                         + " account_name TEXT, deleted INTEGER DEFAULT 0, group_visible INTEGER DEFAULT 1,"
                         + " auto_add INTEGER DEFAULT 0, favorites INTEGER DEFAULT 0, system_id TEXT, notes TEXT)");
@@ -62,7 +68,8 @@ public final class ContactsProvider extends ContentProvider {
                         + " AND mimetype = '" + NAME + "' ORDER BY _id LIMIT 1) AS display_name, CASE WHEN EXISTS (SELECT 1"
                         + " FROM data_view WHERE data_view.contact_id = contacts._id AND mimetype = '" + PHOTO + "')"
                         + " THEN 'content://com.android.contacts/contacts/' || contacts._id || '/display_photo'"
-                        + " END AS photo_thumb_uri FROM contacts");
+                        + " END AS photo_thumb_uri, (SELECT _id FROM data_view WHERE data_view.contact_id = contacts._id"
+                        + " AND mimetype = '" + PHOTO + "' ORDER BY _id LIMIT 1) AS photo_id FROM contacts");
             }
 
             @Override
@@ -165,11 +172,13 @@ public final class ContactsProvider extends ContentProvider {
             row.put("contact_id", contactId);
         }
         long id = db.insertOrThrow("data_view".equals(table) ? "data" : table, null, row);
+        getContext().getContentResolver().notifyChange(uri, null);
         return ContentUris.withAppendedId(uri, id);
     }
 
     @Override
     public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+        getContext().getContentResolver().notifyChange(uri, null);
         Target target = target(uri, true).select(selection, selectionArgs);
         if ("data_view".equals(target.table)) {
             return db().update("data", values, "_id IN (SELECT _id FROM data_view WHERE " + target.where + ")",
@@ -181,6 +190,7 @@ public final class ContactsProvider extends ContentProvider {
     /** Deleting a contact deletes its raw contacts; a contact goes with its last raw contact. */
     @Override
     public int delete(Uri uri, String selection, String[] selectionArgs) {
+        getContext().getContentResolver().notifyChange(uri, null);
         Target target = target(uri, true).select(selection, selectionArgs);
         SQLiteDatabase db = db();
         switch (target.table) {

@@ -1,5 +1,8 @@
 package example;
 
+import android.content.Intent;
+import android.net.Uri;
+
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.Map;
@@ -48,10 +51,44 @@ public class Example {
                 continue;
             }
             String[] parts = line.split(" ", 3);
-            String channel = parts[0].equals("-") ? "flutter_contacts" : parts[0];
-            Object arguments = parts.length > 2 ? Host.fromJson(parts[2]) : null;
             System.out.println("> " + line);
-            System.out.println("  " + host.call(channel, parts[1], arguments));
+            if (parts[0].equals("listen")) {
+                host.listen(parts[1]);
+                host.settle();
+            } else if (parts[0].equals("result")) {
+                System.out.println("  " + host.finish(Integer.parseInt(parts[1]), parts.length > 2 ? data(parts[2]) : null));
+            } else {
+                String channel = parts[0].equals("-") ? "flutter_contacts" : parts[0];
+                Object arguments = parts.length > 2 ? Host.fromJson(parts[2]) : null;
+                Host.Reply reply = host.call(channel, parts[1], arguments);
+                System.out.println("  " + (reply.answered || host.screen == null ? reply : "waiting for the screen's result"));
+            }
+            for (Intent intent : host.started) {
+                System.out.println("  started " + intent + " " + intent.getExtras());
+            }
+            host.started.clear();
+            host.settle();
+            for (String event : host.events) {
+                System.out.println("  event " + event);
+            }
+            host.events.clear();
         }
+    }
+
+    /** A screen's answer: a data URI, or JSON extras (strings with a scheme become URIs). */
+    private static Intent data(String text) throws Exception {
+        Intent intent = new Intent();
+        if (!text.startsWith("{")) {
+            return intent.setData(Uri.parse(text));
+        }
+        for (Map.Entry<String, Object> extra : ((Map<String, Object>) Host.fromJson(text)).entrySet()) {
+            String value = String.valueOf(extra.getValue());
+            if (value.contains("://")) {
+                intent.putExtra(extra.getKey(), Uri.parse(value));
+            } else {
+                intent.putExtra(extra.getKey(), value);
+            }
+        }
+        return intent;
     }
 }

@@ -5,8 +5,10 @@ import android.accounts.AccountManager;
 import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.provider.ContactsContract;
 import android.provider.MediaStore;
@@ -16,6 +18,7 @@ import app.ContactsPlugin;
 import io.flutter.embedding.engine.plugins.FlutterPlugin;
 import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding;
 import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.EventChannel;
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
 
@@ -24,6 +27,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -48,14 +52,24 @@ import wakelock.WakelockPlugin;
 public final class Host {
     public final Context context = RuntimeEnvironment.getApplication();
     public final BinaryMessenger messenger = new BinaryMessenger();
-    public final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    public final ScreenActivity activity = Robolectric.buildActivity(ScreenActivity.class).setup().get();
     public final ActivityPluginBinding activityBinding = new ActivityPluginBinding(activity);
     public final ContactsPlugin contacts = new ContactsPlugin();
     public final WakelockPlugin wakelock = new WakelockPlugin();
+    /** The activities the plug-ins started, in order. */
+    public final List<Intent> started = new ArrayList<>();
+    /** The events the subscribed listeners received, each "<channel> <event>". */
+    public final List<String> events = new ArrayList<>();
+    /** The request code of the system screen started for a result and not answered yet. */
+    public Integer screen;
+    private Reply pending;
 
     public Host() {
         Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
         Robolectric.setupContentProvider(ContactsProvider.class, "com.android.contacts");
+        // The user has let the app at the contacts.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_CONTACTS",
+                "android.permission.WRITE_CONTACTS");
         FlutterPlugin.FlutterPluginBinding binding = new FlutterPlugin.FlutterPluginBinding(context, messenger);
         contacts.onAttachedToEngine(binding);
         wakelock.onAttachedToEngine(binding);
@@ -106,23 +120,80 @@ public final class Host {
         }
     }
 
-    /** Sends one call as the Dart side would and runs the main looper until it is answered. */
+    /**
+     * Sends one call as the Dart side would and runs the main looper until it is answered, or until
+     * it has started a system screen for a result (answered later by {@link #finish}).
+     */
     public Reply call(String channel, String method, Object arguments) {
         Reply reply = new Reply();
         messenger.invoke(channel, new MethodCall(method, arguments), reply);
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (!reply.answered && System.currentTimeMillis() < deadline) {
+        pending = reply;
+        await(() -> reply.answered || screen != null);
+        return reply;
+    }
+
+    /** The system screen answers the last call that started one: the plug-in's listeners get it. */
+    public Reply finish(int resultCode, Intent data) {
+        int requestCode = screen;
+        screen = null;
+        activityBinding.onActivityResult(requestCode, resultCode, data);
+        Reply reply = pending;
+        await(() -> reply.answered);
+        return reply;
+    }
+
+    /** Subscribes a Dart listener to an event channel; its events gather in {@link #events}. */
+    public void listen(String channel) {
+        messenger.listen(channel, null, new EventChannel.EventSink() {
+            @Override
+            public void success(Object event) {
+                events.add(channel + " " + event);
+            }
+
+            @Override
+            public void error(String errorCode, String errorMessage, Object errorDetails) {
+                events.add(channel + " error " + errorCode + ": " + errorMessage);
+            }
+
+            @Override
+            public void endOfStream() {
+                events.add(channel + " end");
+            }
+        });
+    }
+
+    /** Runs the main looper, and lets the plug-in's worker go on, for a moment. */
+    public void settle() {
+        await(() -> false, 300);
+    }
+
+    /** Runs the main looper, and lets the plug-in's worker go on, until the condition holds (10 s at most). */
+    public void await(BooleanSupplier done) {
+        await(done, 10_000);
+    }
+
+    private void await(BooleanSupplier done, long millis) {
+        long deadline = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle();
-            if (!reply.answered) {
-                try {
-                    Thread.sleep(2);
-                } catch (InterruptedException e) {
-                    Thread.currentThread().interrupt();
-                    break;
-                }
+            Intent intent;
+            while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                started.add(intent);
+            }
+            if (activity.requestCode != null) {
+                screen = activity.requestCode;
+                activity.requestCode = null;
+            }
+            if (done.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(2);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
             }
         }
-        return reply;
     }
 
     public Reply call(String method, Object arguments) {
@@ -192,5 +263,18 @@ public final class Host {
             return list;
         }
         return json == JSONObject.NULL ? null : json;
+    }
+
+    /** The app's activity, as the host runs it: it remembers the screen last started for a result. */
+    public static class ScreenActivity extends Activity {
+        volatile Integer requestCode;
+
+        @Override
+        public void startActivityForResult(Intent intent, int requestCode, Bundle options) {
+            if (requestCode >= 0) {
+                this.requestCode = requestCode;
+            }
+            super.startActivityForResult(intent, requestCode, options);
+        }
     }
 }
