@@ -48,9 +48,12 @@ public final class ContactsProvider extends ContentProvider {
                 db.execSQL("CREATE TABLE data (_id INTEGER PRIMARY KEY AUTOINCREMENT, raw_contact_id INTEGER NOT NULL,"
                         + " mimetype TEXT NOT NULL, is_primary INTEGER DEFAULT 0, data1, data2, data3, data4, data5,"
                         + " data6, data7, data8, data9, data10, data11, data12, data13, data14, data15)");
-                // As on a device, a raw contact's version goes up with every change of its data.
-                for (String event : new String[] {"INSERT", "UPDATE", "DELETE"}) {
-                    db.execSQL("CREATE TRIGGER data_" + event + " AFTER " + event + " ON data BEGIN UPDATE raw_contacts"
+                // As on a device, a raw contact's version goes up with every change of its data (not with
+                // the thumbnail bytes that readPhotos copies into photo rows).
+                for (String event : new String[] {"INSERT", "UPDATE OF raw_contact_id, mimetype, is_primary, data1,"
+                        + " data2, data3, data4, data5, data6, data7, data8, data9, data10, data11, data12, data13, data14",
+                        "DELETE"}) {
+                    db.execSQL("CREATE TRIGGER \"data_" + event + "\" AFTER " + event + " ON data BEGIN UPDATE raw_contacts"
                             + " SET version = version + 1 WHERE _id = " + (event.equals("DELETE") ? "OLD" : "NEW")
                             + ".raw_contact_id; END");
                 }
