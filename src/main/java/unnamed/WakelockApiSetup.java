@@ -22,6 +22,8 @@ public final class WakelockApiSetup {
                 result.success(null);
             } catch (PluginException e) {
                 result.error(e.code, e.getMessage(), null);
+            } catch (Exception e) {
+                result.error(e.getClass().getSimpleName(), e.getMessage(), null);
             }
         });
     }

@@ -38,4 +38,12 @@ public class WakelockPluginTest {
         assertEquals("NoActivityException", reply.code);
         assertEquals(0, keepScreenOn());
     }
+
+    @Test
+    public void toggleWithoutEnableAnswersTheExceptionAsAnError() {
+        host.call(WakelockApiSetup.TOGGLE_CHANNEL, "toggle", Map.of("enable", true));
+        Host.Reply reply = host.call(WakelockApiSetup.TOGGLE_CHANNEL, "toggle", Map.of());
+        assertEquals("NullPointerException", reply.code);
+        assertEquals(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, keepScreenOn());
+    }
 }
