@@ -40,6 +40,7 @@ public final class ProtoEncoderConfig implements app.registry.ConfigurableRegist
         // Any class missing from this list gets no encoder from this method, so a new model class
         // must be added here.
         registry.registerEncoder(EventEnvelope.class, n4_2.a);
+        registry.registerEncoder(DownloadEvent.class, DownloadEventEncoder.INSTANCE);
         registry.registerEncoder(zb.class, h7_2.a);
         registry.registerEncoder(m9.class, o4_2.a);
         registry.registerEncoder(r9.class, q4_2.a);

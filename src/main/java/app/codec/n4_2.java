@@ -6,30 +6,37 @@ import encoders.EncoderContext;
 import encoders.PropertyDescriptor;
 import java.io.IOException;
 
-/** Encoder of the EventEnvelope, the first class ProtoEncoderConfig registers: its system information. */
+/**
+ * Encoder of the EventEnvelope, the first class ProtoEncoderConfig registers: its system
+ * information, then its download event, when set, as a nested message.
+ */
 public final class n4_2 implements Encoder {
     public static final n4_2 a = new n4_2();
 
     private static final String[] NAMES = {
         "packageName", "appVersion", "languages", "remoteModel", "label", "instanceId", "eventVersion",
-        "optionalModuleVersion"
+        "optionalModuleVersion", "download"
     };
-    private static final PropertyDescriptor[] FIELDS = new PropertyDescriptor[NAMES.length];
+    private static final PropertyDescriptor[] FIELDS = fields(NAMES);
 
-    static {
-        for (int i = 0; i < NAMES.length; i++) {
-            FIELDS[i] = new PropertyDescriptor(
-                    NAMES[i], c_2.t(c_2.s(MessageType.class, new FieldDescriptor(i + 1, EncodingMode.DEFAULT))));
+    /** The descriptors of the given fields, numbered from 1 in their order. */
+    static PropertyDescriptor[] fields(String[] names) {
+        PropertyDescriptor[] fields = new PropertyDescriptor[names.length];
+        for (int i = 0; i < names.length; i++) {
+            fields[i] = new PropertyDescriptor(
+                    names[i], c_2.t(c_2.s(MessageType.class, new FieldDescriptor(i + 1, EncodingMode.DEFAULT))));
         }
+        return fields;
     }
 
     @Override
     public void encode(Object value, Object target) throws IOException {
-        LogEvent event = (LogEvent) ((EventEnvelope) value).proto.event;
+        EventEnvelope envelope = (EventEnvelope) value;
+        LogEvent event = (LogEvent) envelope.proto.event;
         EncoderContext context = (EncoderContext) target;
         Object[] values = {
             event.packageName, event.appVersion, event.languages, event.remoteModel, event.label,
-            event.instanceId, event.eventVersion, event.optionalModuleVersion
+            event.instanceId, event.eventVersion, event.optionalModuleVersion, envelope.proto.download
         };
         for (int i = 0; i < values.length; i++) {
             context.add(FIELDS[i], values[i]);

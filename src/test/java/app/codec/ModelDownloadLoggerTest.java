@@ -3,15 +3,21 @@ package app.codec;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.res.Resources;
 import com.google.mlkit.common.model.RemoteModel;
 import com.google.mlkit.common.sdkinternal.ModelType;
 import com.google.mlkit.common.sdkinternal.SharedPrefManager;
+import app.encoders.EventListener;
+import app.encoders.LoggingDispatcher;
+import app.encoders.LoggingOptions;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import logging.EventSink;
@@ -19,7 +25,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import payloads.Priority;
 import proto.EventProtoBuilder;
+import transport.TransportHost;
 
 @RunWith(RobolectricTestRunner.class)
 public class ModelDownloadLoggerTest {
@@ -43,27 +51,55 @@ public class ModelDownloadLoggerTest {
     }
 
     @Test
-    public void downloadStatusAndFailureGoToTheEventSinkOnAWorkerThread() throws Exception {
-        EventSink sink = new EventSink(new EventProtoBuilder());
-        logger.logDownloadStatus(sink, model, ErrorCode.DOWNLOAD_FAILED, true, ModelType.CUSTOM, DownloadStatus.FAILED);
-        Object[] entry = logged.poll(5, TimeUnit.SECONDS);
-        assertSame(sink, entry[0]);
-        assertFalse(entry[1] == Thread.currentThread());
-        DownloadEvent event = (DownloadEvent) ((EventProtoBuilder) sink.proto).download;
-        assertTrue(event.success);
-        assertEquals(ModelType.CUSTOM, event.modelType);
-        assertNull(event.failureCode);
-        assertEquals(context.getPackageName(), ((LogEvent) sink.builder).packageName);
+    public void downloadStatusAndFailureAreSentWithTheirValuesFromAWorkerThread() throws Exception {
+        LoggingDispatcher dispatcher = new LoggingDispatcher(context, new LoggingOptions());
+        dispatcher.listeners.add((EventListener) sink -> logged.add(new Object[] {sink, Thread.currentThread()}));
+        ModelDownloadLogger sending = new ModelDownloadLogger(context, prefs, dispatcher);
+        sending.logDownloadStatus(new EventSink(new EventProtoBuilder()), new RemoteModel("face-detector", ModelType.AUTOML),
+                ErrorCode.DOWNLOAD_FAILED, true, ModelType.AUTOML, DownloadStatus.FAILED);
+        assertFalse(logged.poll(5, TimeUnit.SECONDS)[1] == Thread.currentThread());
+        Map<Integer, Object> envelope = lastSentEnvelope();
+        assertEquals("face-detector", new String((byte[]) envelope.get(4), StandardCharsets.UTF_8));
+        assertEquals(Map.of(1, 1L, 2, (long) ModelType.AUTOML.ordinal(), 3, 0L, 4, 0L), fields((byte[]) envelope.get(9)));
 
-        EventSink failure = new EventSink(new EventProtoBuilder());
-        logger.logDownloadFailure(failure, model, 13);
+        sending.logDownloadFailure(new EventSink(new EventProtoBuilder()), new RemoteModel("translate-fr", ModelType.TRANSLATE), 404);
         logged.poll(5, TimeUnit.SECONDS);
-        event = (DownloadEvent) ((EventProtoBuilder) failure.proto).download;
-        assertFalse(event.success);
-        assertEquals(ModelType.BASE, event.modelType);
-        assertEquals(DownloadStatus.FAILED, event.downloadStatus);
-        assertEquals(ErrorCode.DOWNLOAD_FAILED, event.errorCode);
-        assertEquals(13, (int) event.failureCode);
+        assertEquals(Map.of(1, 0L, 2, (long) ModelType.TRANSLATE.ordinal(), 3, 0L, 4, 0L, 5, 404L),
+                fields((byte[]) lastSentEnvelope().get(9)));
+    }
+
+    private static Map<Integer, Object> lastSentEnvelope() {
+        List<TransportHost.SentEvent> sent = TransportHost.getInstance().sent;
+        TransportHost.SentEvent event = sent.get(sent.size() - 1);
+        assertEquals(Priority.VERY_LOW, event.priority);
+        return fields(event.bytes);
+    }
+
+    /** Reads a message's varint and length-delimited fields by number; a repeated field keeps its last value. */
+    private static Map<Integer, Object> fields(byte[] bytes) {
+        Map<Integer, Object> fields = new HashMap<>();
+        int[] position = {0};
+        while (position[0] < bytes.length) {
+            long key = varint(bytes, position);
+            long value = varint(bytes, position);
+            if ((key & 7) == 2) {
+                fields.put((int) (key >>> 3), Arrays.copyOfRange(bytes, position[0], position[0] += (int) value));
+            } else {
+                fields.put((int) (key >>> 3), value);
+            }
+        }
+        return fields;
+    }
+
+    private static long varint(byte[] bytes, int[] position) {
+        long value = 0;
+        for (int shift = 0; ; shift += 7) {
+            byte b = bytes[position[0]++];
+            value |= (long) (b & 0x7F) << shift;
+            if (b >= 0) {
+                return value;
+            }
+        }
     }
 
     @Test

@@ -11,7 +11,7 @@ public class ProtoEncoderConfigTest {
     public void configureRegistersEveryNamedEncoderAndApplyPassesBytesThrough() {
         ComponentBuilder registry = new ComponentBuilder(0);
         ProtoEncoderConfig.VARIANT_1.configure(registry);
-        assertEquals(164, registry.encoders.size());
+        assertEquals(165, registry.encoders.size());
         assertSame(n4_2.a, registry.encoders.get(EventEnvelope.class));
         assertSame(ModelInfoEncoder.INSTANCE, registry.encoders.get(ModelInfo.class));
         assertSame(UnsupportedEncoder.INSTANCE, registry.encoders.get(TypefaceCallback.class));
