@@ -2,11 +2,12 @@ package platform;
 
 import android.accounts.Account;
 import android.content.ContentResolver;
+import android.database.Cursor;
 import android.provider.ContactsContract;
 
 import account.Account2;
 
-import app.contacts.ops.AccountIdLoader;
+import app.contacts.ops.ContactBarcodeTask;
 import app.contacts.ops.RawContactAccountLoader;
 
 import java.util.ArrayList;
@@ -44,10 +45,19 @@ public final class AccountResolver {
         return maps;
     }
 
-    /** The ids of the contact's raw contacts in the account. */
+    /** The ids of the contact's raw contacts in the account, or in every account for null. */
     public static List rawIdsFor(ContentResolver resolver, Account2 account, String contactId) {
         List ids = new ArrayList();
-        new AccountIdLoader(account, resolver, ids, 1).loadChunk(Collections.singletonList(contactId));
+        if (account != null) {
+            new ContactBarcodeTask(account, resolver, ids, 1).invoke(Collections.singletonList(contactId));
+            return ids;
+        }
+        try (Cursor cursor = resolver.query(ContactsContract.RawContacts.CONTENT_URI, new String[] {ContactsContract.RawContacts._ID},
+                ContactsContract.RawContacts.CONTACT_ID + " = ?", new String[] {contactId}, null)) {
+            while (cursor != null && cursor.moveToNext()) {
+                ids.add(cursor.getLong(0));
+            }
+        }
         return ids;
     }
 }

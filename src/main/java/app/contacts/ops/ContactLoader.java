@@ -324,13 +324,13 @@ public abstract class ContactLoader {
                         if (found == null) found = empty;
                     } else {
                         // collects the ids of the given contacts that have a raw contact in the account
-                        AccountIdLoader loader = new AccountIdLoader(account, cr, accountIds, 0);
+                        ContactBarcodeTask loader = new ContactBarcodeTask(account, cr, accountIds, 0);
                         if (!resolvedIds.isEmpty()) {
                             // Chunks of 900 keep each IN list under the SQLite bound-argument
                             // limit.
                             ArrayList chunks = ListUtils.chunked(resolvedIds, 900);
                             for (Object chunk : chunks) {
-                                loader.loadChunk(chunk);
+                                loader.invoke(chunk);
                             }
                         }
                         found = ListUtils.toList(accountIds);
@@ -566,11 +566,11 @@ public abstract class ContactLoader {
                     effectiveRawIds = EmptyLists.INSTANCE;
                 } else {
                     effectiveRawIds = new ArrayList<>();
-                    AccountIdLoader loader = new AccountIdLoader(filterAccount, cr, effectiveRawIds, 1);
+                    ContactBarcodeTask loader = new ContactBarcodeTask(filterAccount, cr, effectiveRawIds, 1);
                     if (!contactIds.isEmpty()) {
                         ArrayList chunks = ListUtils.chunked((Iterable) contactIds, 900);
                         for (Object chunk : chunks) {
-                            loader.loadChunk(chunk);
+                            loader.invoke(chunk);
                         }
                     }
                 }
