@@ -3,6 +3,7 @@ package app.codec;
 import app.encoders.ImmutableListIterator;
 import app.encoders.SealedCollection;
 
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
@@ -73,6 +74,17 @@ public abstract class ImmutableList extends SealedCollection<Object> implements 
     @Override
     public boolean contains(Object o) {
         return indexOf(o) >= 0;
+    }
+
+    /** Equal to any list with the same elements in the same order, as java.util.List defines. */
+    @Override
+    public boolean equals(Object o) {
+        return o == this || Arrays.asList(toArray()).equals(o);
+    }
+
+    @Override
+    public int hashCode() {
+        return Arrays.hashCode(toArray());
     }
 
     @Override

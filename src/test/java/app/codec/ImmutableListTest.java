@@ -23,6 +23,10 @@ public class ImmutableListTest {
         assertEquals("c", list.get(2));
         ImmutableList sub = list.subList(1, 4);
         assertEquals(List.of("b", "c", "d"), List.copyOf(sub));
+        assertEquals(List.of("a", "b", "c", "d", "e"), list);
+        assertEquals(list, List.of("a", "b", "c", "d", "e"));
+        assertEquals(List.of("a", "b", "c", "d", "e").hashCode(), list.hashCode());
+        assertEquals(sub, List.of("b", "c", "d"));
         assertSame(storage, sub.internalArray());
         ImmutableList nested = sub.subList(1, 3);
         assertSame(list, ((ImmutableSubList) nested).parent);
