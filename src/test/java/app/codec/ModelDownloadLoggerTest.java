@@ -7,6 +7,7 @@ import static org.junit.Assert.assertThrows;
 
 import android.content.Context;
 import android.content.res.Resources;
+import com.google.crypto.tink.shaded.protobuf.d_2;
 import com.google.mlkit.common.model.RemoteModel;
 import com.google.mlkit.common.sdkinternal.ModelType;
 import com.google.mlkit.common.sdkinternal.SharedPrefManager;
@@ -78,28 +79,19 @@ public class ModelDownloadLoggerTest {
     /** Reads a message's varint and length-delimited fields by number; a repeated field keeps its last value. */
     private static Map<Integer, Object> fields(byte[] bytes) {
         Map<Integer, Object> fields = new HashMap<>();
-        int[] position = {0};
-        while (position[0] < bytes.length) {
-            long key = varint(bytes, position);
-            long value = varint(bytes, position);
+        d_2 registers = new d_2();
+        int position = 0;
+        while (position < bytes.length) {
+            position = WireDecoder.readVarint64(bytes, position, registers);
+            long key = registers.b;
+            position = WireDecoder.readVarint64(bytes, position, registers);
             if ((key & 7) == 2) {
-                fields.put((int) (key >>> 3), Arrays.copyOfRange(bytes, position[0], position[0] += (int) value));
+                fields.put((int) (key >>> 3), Arrays.copyOfRange(bytes, position, position += (int) registers.b));
             } else {
-                fields.put((int) (key >>> 3), value);
+                fields.put((int) (key >>> 3), registers.b);
             }
         }
         return fields;
-    }
-
-    private static long varint(byte[] bytes, int[] position) {
-        long value = 0;
-        for (int shift = 0; ; shift += 7) {
-            byte b = bytes[position[0]++];
-            value |= (long) (b & 0x7F) << shift;
-            if (b >= 0) {
-                return value;
-            }
-        }
     }
 
     @Test
