@@ -39,10 +39,9 @@ public final class Account2 {
 
     @Override
     public final int hashCode() {
-        // Unlike equals, which accepts null fields, this throws NullPointerException when type or
-        // name is null.
-        int result = this.type.hashCode();
-        return (result * 31) + this.name.hashCode();
+        // Null fields hash as 0, since equals accepts them too.
+        int result = Objects.hashCode(this.type);
+        return (result * 31) + Objects.hashCode(this.name);
     }
 
     @Override

@@ -63,8 +63,9 @@ public final class RingtonePickerHandler extends MethodCallHandlerBase {
         }
         Object argument = call.argument("type");
         final String type = (String) argument;
-        // Stored before posting so the activity result can find it; a second call overwrites an
-        // earlier unanswered one.
+        // Stored before posting so the activity result can find it; an earlier call still waiting
+        // is answered null, as a cancel is.
+        if (this.pendingResult != null) replySuccess(this.pendingResult, null);
         this.pendingResult = result;
         // The picker is started on the main thread.
         mainHandler.post(new Runnable() {

@@ -54,7 +54,7 @@ import app.codec.OperationBuilder;
 
 /**
  * Flutter method handler that inserts many raw contacts, grouping their insert operations into
- * batches so each applyBatch call carries at most 200 operations.
+ * batches so each applyBatch call carries at most 200 operations, unless one contact needs more.
  */
 public final class BatchContactInserter extends MethodCallHandlerBase {
     public BatchContactInserter(final Context context, final ExecutorService executor) {
@@ -204,7 +204,9 @@ public final class BatchContactInserter extends MethodCallHandlerBase {
         if (ops.isEmpty()) {
             contentProviderResults = EmptyLists.INSTANCE;
         } else {
-            final var batches = ListUtils.chunked(ops, 200);
+            // A flush holds at most 200 operations, or one contact's that need more; those stay in
+            // one batch so their back-references hold.
+            final var batches = ListUtils.chunked(ops, Math.max(200, ops.size()));
             final var collected = new ArrayList<>();
             for (Object batch : batches) {
                 final ContentProviderResult[] batchResults =
@@ -231,7 +233,7 @@ public final class BatchContactInserter extends MethodCallHandlerBase {
             contactIdMap = EmptyMaps.INSTANCE;
         } else {
             final String[] projection = {"_id", "contact_id"};
-            // The id list is both written into the clause and passed as selection arguments.
+            // The clause holds one placeholder per id, and the ids are passed as its arguments.
             final String selection = "_id IN ("
                     + ListUtils.join(rawContactIdList, ",", null, null, new app.contacts.ContactMapper(1), 30) + ")";
             final var selectionArgs = new ArrayList<String>(CollectionSizes.sizeOrDefault(rawContactIdList));

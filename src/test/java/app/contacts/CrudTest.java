@@ -152,6 +152,8 @@ public class CrudTest {
         emails.add(0, Map.of("address", "new@b.c", "isPrimary", true, "label", label("work"))); // primary first
         changed.put("emails", emails);
         changed.put("notes", List.of());
+        Object organization = ((Map<?, ?>) ((List<?>) changed.get("organizations")).get(0)).get("metadata");
+        changed.put("organizations", List.of(Map.of("metadata", organization))); // every part blanked
         changed.put("android", Map.of("isFavorite", false));
         assertEquals(id, host.call("crud.update", Map.of("contact", changed, "properties", ALL)).value);
         assertEquals(sent(changed), sent(get(id)));

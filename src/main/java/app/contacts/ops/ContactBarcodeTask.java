@@ -414,6 +414,8 @@ public final class ContactBarcodeTask implements Function1 {
                             throw new IllegalArgumentException("Supported pixel strides for U and V planes are 1 and 2");
                         }
                     }
+                    // The frame's RenderScript context is released with its script and allocations.
+                    instance.destroy();
                     Camera capture = barcodesViewModel.camera;
                     CameraInfo cameraInfo2 = capture != null ? capture.getCameraInfo() : null;
                     // Falls back to 90 degrees when no camera is bound.

@@ -583,7 +583,8 @@ public abstract class ContactLoader {
             effectiveRawIds = null;
         }
 
-        if (effectiveRawIds != null && !effectiveRawIds.isEmpty()) {
+        // An empty list matches no row, so a contact without raw contacts in the account gets no data.
+        if (effectiveRawIds != null) {
             where.add(ContactsContract.Data.RAW_CONTACT_ID + " IN (" + ListUtils.join((Iterable) effectiveRawIds, ",", null, null, new app.contacts.ContactMapper(1), 30) + ")");
             ArrayList rawArgs = new ArrayList<>(CollectionSizes.sizeOrDefault((Iterable) effectiveRawIds));
             // Raw ids are expected as Numbers and are bound as decimal strings.

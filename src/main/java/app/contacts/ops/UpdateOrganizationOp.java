@@ -62,7 +62,13 @@ public final class UpdateOrganizationOp extends kotlin.jvm.internal.FunctionRefe
                     if (app.codec.StringCheck.hasText(officeLocation)) {
                         builder.withValue("data9", officeLocation != null ? text.StringCleaner.trim(officeLocation).toString() : null);
                     }
-                    // If every part is blank, the update sets no columns at all.
+                    // If every part is blank, every part is cleared, so the update still has values.
+                    if (!app.codec.StringCheck.hasText(company) && !app.codec.StringCheck.hasText(title) && !app.codec.StringCheck.hasText(department)
+                            && !app.codec.StringCheck.hasText(jobDescription) && !app.codec.StringCheck.hasText(symbol)
+                            && !app.codec.StringCheck.hasText(phoneticName) && !app.codec.StringCheck.hasText(officeLocation)) {
+                        builder.withValue("data1", null).withValue("data4", null).withValue("data5", null).withValue("data6", null)
+                                .withValue("data7", null).withValue("data8", null).withValue("data9", null);
+                    }
                     ContentProviderOperation build = builder.build();
                     return build;
                 }

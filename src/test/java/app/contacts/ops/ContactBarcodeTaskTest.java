@@ -1,6 +1,7 @@
 package app.contacts.ops;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 
 import account.Account2;
@@ -65,6 +66,18 @@ public class ContactBarcodeTaskTest {
         ArrayList<Long> rawIds = new ArrayList<>();
         new ContactBarcodeTask(account, resolver, rawIds, 1).invoke(ids);
         assertEquals(List.of(Long.valueOf(inside[0])), rawIds);
+    }
+
+    @Test
+    public void loadingAContactWithAnAccountReadsOnlyItsDataRowsInThatAccount() {
+        String[] outside = rawContact("com.y", "me");
+        ContentValues name = new ContentValues();
+        name.put("raw_contact_id", outside[0]);
+        name.put("mimetype", "vnd.android.cursor.item/name");
+        name.put("data2", "Out");
+        resolver.insert(ContactsContract.Data.CONTENT_URI, name);
+        assertEquals("Out", ContactLoader.loadContact(resolver, outside[1], Set.of("name"), null, null, false).name.first);
+        assertNull(ContactLoader.loadContact(resolver, outside[1], Set.of("name"), account, null, false).name);
     }
 
     private final List<Object[]> reports = new ArrayList<>();
