@@ -38,7 +38,7 @@ public final class ListUtils {
 
     /**
      * The items joined by the separator between the prefix and postfix (null for none), each
-     * written through {@code transform} when one is given; {@code defaults} is the decompiled
+     * written through {@code transform} when one is given; {@code defaults} is a
      * default-argument mask, unused.
      */
     public static String join(Iterable items, String separator, String prefix, String postfix, Function1 transform,

@@ -23,7 +23,7 @@ public final class EmailAddress {
         this.metadata = metadata;
     }
 
-    /** The insert of the email row; {@code defaults} is the decompiled default-argument mask, unused. */
+    /** The insert of the email row; {@code defaults} is a default-argument mask, unused. */
     public static ContentProviderOperation insertOperation(EmailAddress email, Long rawContactId, int backReference,
             boolean yieldAllowed, int defaults) {
         ContentProviderOperation.Builder builder = DataRows.insert(rawContactId, backReference, yieldAllowed, MIME_TYPE)

@@ -47,7 +47,7 @@ public final class Event {
         return null;
     }
 
-    /** The insert of the row; {@code defaults} is the decompiled default-argument mask, unused. */
+    /** The insert of the row; {@code defaults} is a default-argument mask, unused. */
     public static ContentProviderOperation insertOperation(Event event, Long rawContactId, int backReference,
             boolean yieldAllowed, int defaults) {
         ContentProviderOperation.Builder builder = DataRows.insert(rawContactId, backReference, yieldAllowed, MIME_TYPE)

@@ -21,7 +21,7 @@ public final class ImAddress {
         this.metadata = metadata;
     }
 
-    /** The insert of the row; {@code defaults} is the decompiled default-argument mask, unused. */
+    /** The insert of the row; {@code defaults} is a default-argument mask, unused. */
     public static ContentProviderOperation insertOperation(ImAddress row, Long rawContactId, int backReference,
             boolean yieldAllowed, int defaults) {
         c_2 protocol = SocialMediaTypeMapper.toPair(row.label.type, row.label.customLabel);

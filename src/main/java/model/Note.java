@@ -14,7 +14,7 @@ public final class Note {
         this.metadata = metadata;
     }
 
-    /** The insert of the row; {@code defaults} is the decompiled default-argument mask, unused. */
+    /** The insert of the row; {@code defaults} is a default-argument mask, unused. */
     public static ContentProviderOperation insertOperation(Note row, Long rawContactId, int backReference,
             boolean yieldAllowed, int defaults) {
         return DataRows.insert(rawContactId, backReference, yieldAllowed, MIME_TYPE).withValue("data1", row.note).build();

@@ -27,7 +27,7 @@ public final class Organization {
         this.metadata = metadata;
     }
 
-    /** The insert of the organization row; {@code defaults} is the decompiled default-argument mask, unused. */
+    /** The insert of the organization row; {@code defaults} is a default-argument mask, unused. */
     public static ContentProviderOperation insertOperation(Organization org, Long rawContactId, int backReference,
             boolean yieldAllowed, int defaults) {
         return DataRows.insert(rawContactId, backReference, yieldAllowed, MIME_TYPE, "data1", org.name, "data4",

@@ -44,7 +44,7 @@ public final class PhoneNumber {
         return map;
     }
 
-    /** The insert of the phone row; {@code defaults} is the decompiled default-argument mask, unused. */
+    /** The insert of the phone row; {@code defaults} is a default-argument mask, unused. */
     public static ContentProviderOperation insertOperation(PhoneNumber phone, Long rawContactId, int backReference,
             boolean yieldAllowed, int defaults) {
         ContentProviderOperation.Builder builder = DataRows.insert(rawContactId, backReference, yieldAllowed, MIME_TYPE)

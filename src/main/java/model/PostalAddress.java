@@ -36,7 +36,7 @@ public final class PostalAddress {
         this.metadata = metadata;
     }
 
-    /** The insert of the address row; {@code defaults} is the decompiled default-argument mask, unused. */
+    /** The insert of the address row; {@code defaults} is a default-argument mask, unused. */
     public static ContentProviderOperation insertOperation(PostalAddress address, Long rawContactId, int backReference,
             boolean yieldAllowed, int defaults) {
         ContentProviderOperation.Builder builder = DataRows.insert(rawContactId, backReference, yieldAllowed, MIME_TYPE,

@@ -21,7 +21,7 @@ public final class RelationRow {
         this.metadata = metadata;
     }
 
-    /** The insert of the row; {@code defaults} is the decompiled default-argument mask, unused. */
+    /** The insert of the row; {@code defaults} is a default-argument mask, unused. */
     public static ContentProviderOperation insertOperation(RelationRow row, Long rawContactId, int backReference,
             boolean yieldAllowed, int defaults) {
         ContentProviderOperation.Builder builder = DataRows.insert(rawContactId, backReference, yieldAllowed, MIME_TYPE)

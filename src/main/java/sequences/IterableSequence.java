@@ -2,7 +2,7 @@ package sequences;
 
 import java.util.Iterator;
 
-/** The items of an iterable, read lazily; the kind is the decompiled variant, unused. */
+/** The items of an iterable, read lazily; the kind is unused. */
 public final class IterableSequence implements Iterable {
     private final Iterable source;
 

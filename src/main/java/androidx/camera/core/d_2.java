@@ -1,8 +1,7 @@
 package androidx.camera.core;
 
 /**
- * Merged lambda posted with a retry token (PlatformCompat.postDelayedWithToken): runs the task it
- * was made with. No first-commit line constructs it with a kind.
+ * Posted with a retry token (PlatformCompat.postDelayedWithToken): runs the task it was made with.
  */
 public final class d_2 implements Runnable {
     public final Runnable f;
