@@ -4,7 +4,7 @@ import java.util.Map;
 import java.util.Objects;
 
 import collect.MapUtils;
-import w6.c_2;
+import w6.Pair;
 
 /**
  * Immutable value pairing an account type with a name; equality and hashing use both fields.
@@ -23,8 +23,8 @@ public final class Account2 {
      */
     public final Map<String, String> toMap() {
         return MapUtils.of(
-                new c_2<>("type", this.type),
-                new c_2<>("name", this.name)
+                new Pair<>("type", this.type),
+                new Pair<>("name", this.name)
         );
     }
 

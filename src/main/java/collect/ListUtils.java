@@ -10,7 +10,7 @@ import java.util.Set;
 
 import kotlin.jvm.functions.Function1;
 
-import w6.c_2;
+import w6.Pair;
 
 /** List and iterable helpers. */
 public final class ListUtils {
@@ -104,7 +104,7 @@ public final class ListUtils {
             if (!other.hasNext()) {
                 break;
             }
-            pairs.add(new c_2(item, other.next()));
+            pairs.add(new Pair(item, other.next()));
         }
         return pairs;
     }

@@ -3,7 +3,7 @@ package collect;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import w6.c_2;
+import w6.Pair;
 
 /** Map helpers. */
 public final class MapUtils {
@@ -19,16 +19,16 @@ public final class MapUtils {
     public static Map toMap(Iterable pairs) {
         Map map = new LinkedHashMap();
         for (Object pair : pairs) {
-            map.put(((c_2) pair).first, ((c_2) pair).second);
+            map.put(((Pair) pair).first, ((Pair) pair).second);
         }
         return map;
     }
 
-    public static Map of(c_2... pairs) {
+    public static Map of(Pair... pairs) {
         return mutableMapOf(pairs);
     }
 
-    public static Map mutableMapOf(c_2... pairs) {
+    public static Map mutableMapOf(Pair... pairs) {
         return toMap(java.util.Arrays.asList(pairs));
     }
 }

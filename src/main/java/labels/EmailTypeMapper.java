@@ -1,6 +1,6 @@
 package labels;
 
-import w6.c_2;
+import w6.Pair;
 
 /** Email labels and the provider's email type numbers. */
 public final class EmailTypeMapper {
@@ -9,7 +9,7 @@ public final class EmailTypeMapper {
     private EmailTypeMapper() {
     }
 
-    public static c_2 toPair(String type, String customLabel) {
+    public static Pair toPair(String type, String customLabel) {
         return TABLE.toPair(type, customLabel);
     }
 

@@ -1,6 +1,6 @@
 package labels;
 
-import w6.c_2;
+import w6.Pair;
 
 /** Event labels and the provider's event type numbers. */
 public final class EventTypeMapper {
@@ -9,7 +9,7 @@ public final class EventTypeMapper {
     private EventTypeMapper() {
     }
 
-    public static c_2 toPair(String type, String customLabel) {
+    public static Pair toPair(String type, String customLabel) {
         return TABLE.toPair(type, customLabel);
     }
 

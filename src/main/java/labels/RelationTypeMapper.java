@@ -1,6 +1,6 @@
 package labels;
 
-import w6.c_2;
+import w6.Pair;
 
 /** Relation labels and the provider's relation type numbers. */
 public final class RelationTypeMapper {
@@ -9,7 +9,7 @@ public final class RelationTypeMapper {
     private RelationTypeMapper() {
     }
 
-    public static c_2 toPair(String type, String customLabel) {
+    public static Pair toPair(String type, String customLabel) {
         return TABLE.toPair(type, customLabel);
     }
 

@@ -1,6 +1,6 @@
 package labels;
 
-import w6.c_2;
+import w6.Pair;
 
 /** Social media services and the provider's instant-messaging protocol numbers (custom is -1). */
 public final class SocialMediaTypeMapper {
@@ -9,7 +9,7 @@ public final class SocialMediaTypeMapper {
     private SocialMediaTypeMapper() {
     }
 
-    public static c_2 toPair(String type, String customLabel) {
+    public static Pair toPair(String type, String customLabel) {
         return TABLE.toPair(type, customLabel);
     }
 

@@ -3,7 +3,7 @@ package labels;
 import java.util.Arrays;
 import java.util.List;
 
-import w6.c_2;
+import w6.Pair;
 
 /** The label names of one field kind, in the order of the provider's type numbers. */
 final class TypeTable {
@@ -17,13 +17,13 @@ final class TypeTable {
     }
 
     /** The stored type number and label text: known names need no text, others are custom. */
-    c_2<Integer, String> toPair(String type, String customLabel) {
+    Pair<Integer, String> toPair(String type, String customLabel) {
         int index = names.indexOf(type);
         if (index > 0) {
-            return new c_2<>(first + index, "");
+            return new Pair<>(first + index, "");
         }
         String text = customLabel != null && !customLabel.isEmpty() ? customLabel : type;
-        return new c_2<>(first, text == null || "custom".equals(text) ? "" : text);
+        return new Pair<>(first, text == null || "custom".equals(text) ? "" : text);
     }
 
     /** The label of a stored type number and text. */

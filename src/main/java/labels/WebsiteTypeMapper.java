@@ -1,6 +1,6 @@
 package labels;
 
-import w6.c_2;
+import w6.Pair;
 
 /** Web site labels and the provider's website type numbers. */
 public final class WebsiteTypeMapper {
@@ -9,7 +9,7 @@ public final class WebsiteTypeMapper {
     private WebsiteTypeMapper() {
     }
 
-    public static c_2 toPair(String type, String customLabel) {
+    public static Pair toPair(String type, String customLabel) {
         return TABLE.toPair(type, customLabel);
     }
 

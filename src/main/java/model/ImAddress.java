@@ -5,7 +5,7 @@ import android.content.ContentProviderOperation;
 import labels.Label;
 import labels.SocialMediaTypeMapper;
 
-import w6.c_2;
+import w6.Pair;
 
 /** A social-media or messaging account of a contact: the user name and its service (the label). */
 public final class ImAddress {
@@ -24,7 +24,7 @@ public final class ImAddress {
     /** The insert of the row; {@code defaults} is a default-argument mask, unused. */
     public static ContentProviderOperation insertOperation(ImAddress row, Long rawContactId, int backReference,
             boolean yieldAllowed, int defaults) {
-        c_2 protocol = SocialMediaTypeMapper.toPair(row.label.type, row.label.customLabel);
+        Pair protocol = SocialMediaTypeMapper.toPair(row.label.type, row.label.customLabel);
         return DataRows.insert(rawContactId, backReference, yieldAllowed, MIME_TYPE).withValue("data1", row.username)
                 .withValue("data5", protocol.first).withValue("data6", protocol.second).build();
     }

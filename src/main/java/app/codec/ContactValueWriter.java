@@ -2,7 +2,7 @@ package app.codec;
 
 import android.content.ContentProviderOperation;
 
-import w6.c_2;
+import w6.Pair;
 
 public abstract class ContactValueWriter {
 
@@ -16,7 +16,7 @@ public abstract class ContactValueWriter {
     /**
      * The second value must be a non-null CharSequence, because its length is read.
      */
-    public static final void setNameFields(ContentProviderOperation.Builder builder, c_2 pair) {
+    public static final void setNameFields(ContentProviderOperation.Builder builder, Pair pair) {
         builder.withValue("data2", pair.first);
         // An empty second value is skipped, so data3 keeps whatever it held before rather than
         // being set to an empty string.

@@ -60,7 +60,7 @@ import app.codec.PermissionUtils;
 
 import text.StringCleaner;
 
-import w6.c_2;
+import w6.Pair;
 
 import collect.ListUtils;
 import collect.MapUtils;
@@ -115,7 +115,7 @@ public final class ContactInsertHandler extends handlers.MethodCallHandlerBase {
                 // Entries whose key is not a String are dropped, so only string-keyed fields reach
                 // ContactMapper.fromMap.
                 String first = key instanceof String ? (String) key : null;
-                c_2 pair = first != null ? new c_2(first, value) : null;
+                Pair pair = first != null ? new Pair(first, value) : null;
                 if (pair != null) {
                     pairs.add(pair);
                 }
@@ -195,7 +195,7 @@ public final class ContactInsertHandler extends handlers.MethodCallHandlerBase {
                 data.add(photoValues);
             }
             for (PhoneNumber phone : contact.phones) {
-                c_2<Integer, String> mapped = PhoneTypeMapper.toPair(phone.label.type, phone.label.customLabel);
+                Pair<Integer, String> mapped = PhoneTypeMapper.toPair(phone.label.type, phone.label.customLabel);
                 ContentValues phoneValues = new ContentValues();
                 phoneValues.put("mimetype", "vnd.android.cursor.item/phone_v2");
                 phoneValues.put("data1", phone.number);
@@ -203,7 +203,7 @@ public final class ContactInsertHandler extends handlers.MethodCallHandlerBase {
                 data.add(phoneValues);
             }
             for (EmailAddress email : contact.emails) {
-                c_2<Integer, String> mapped2 = EmailTypeMapper.toPair(email.label.type, email.label.customLabel);
+                Pair<Integer, String> mapped2 = EmailTypeMapper.toPair(email.label.type, email.label.customLabel);
                 ContentValues emailValues = new ContentValues();
                 emailValues.put("mimetype", "vnd.android.cursor.item/email_v2");
                 emailValues.put("data1", email.address);
@@ -226,7 +226,7 @@ public final class ContactInsertHandler extends handlers.MethodCallHandlerBase {
                         }
                         String str = fields[fieldIndex];
                         if (str != null && !StringCleaner.isBlank(str)) {
-                            c_2<Integer, String> mapped3 = AddressTypeMapper.toPair(address.label.type, address.label.customLabel);
+                            Pair<Integer, String> mapped3 = AddressTypeMapper.toPair(address.label.type, address.label.customLabel);
                             ContentValues addressValues = new ContentValues();
                             addressValues.put("mimetype", "vnd.android.cursor.item/postal-address_v2");
                             OperationBuilder.putOptional(addressValues, "data1", address.formatted);
@@ -263,7 +263,7 @@ public final class ContactInsertHandler extends handlers.MethodCallHandlerBase {
                 // Empty URLs are skipped. The same rule applies to empty IM user names and empty
                 // notes below.
                 if (web.url.length() > 0) {
-                    c_2<Integer, String> mapped4 = WebsiteTypeMapper.toPair(web.label.type, web.label.customLabel);
+                    Pair<Integer, String> mapped4 = WebsiteTypeMapper.toPair(web.label.type, web.label.customLabel);
                     ContentValues websiteValues = new ContentValues();
                     websiteValues.put("mimetype", "vnd.android.cursor.item/website");
                     websiteValues.put("data1", web.url);
@@ -273,7 +273,7 @@ public final class ContactInsertHandler extends handlers.MethodCallHandlerBase {
             }
             for (ImAddress im : contact.socialMedia) {
                 if (im.username.length() > 0) {
-                    c_2<Integer, String> mapped5 = SocialMediaTypeMapper.toPair(im.label.type, im.label.customLabel);
+                    Pair<Integer, String> mapped5 = SocialMediaTypeMapper.toPair(im.label.type, im.label.customLabel);
                     ContentValues imValues = new ContentValues();
                     imValues.put("mimetype", "vnd.android.cursor.item/im");
                     imValues.put("data1", im.username);
@@ -288,7 +288,7 @@ public final class ContactInsertHandler extends handlers.MethodCallHandlerBase {
                 // With a year, the date is written as yyyy-MM-dd, for example 1990-03-07. Without
                 // a year, it is written as --MM-dd, for example --03-07.
                 String dateStr = event.year != null ? String.format("%04d-%02d-%02d", Arrays.copyOf(new Object[]{event.year, Integer.valueOf(event.month), Integer.valueOf(event.day)}, 3)) : String.format("--%02d-%02d", Arrays.copyOf(new Object[]{Integer.valueOf(event.month), Integer.valueOf(event.day)}, 2));
-                c_2<Integer, String> mapped6 = EventTypeMapper.toPair(event.label.type, event.label.customLabel);
+                Pair<Integer, String> mapped6 = EventTypeMapper.toPair(event.label.type, event.label.customLabel);
                 ContentValues cv = new ContentValues();
                 cv.put("mimetype", "vnd.android.cursor.item/contact_event");
                 cv.put("data1", dateStr);
@@ -300,7 +300,7 @@ public final class ContactInsertHandler extends handlers.MethodCallHandlerBase {
                 data.add(cv);
             }
             for (RelationRow rel : contact.relations) {
-                c_2<Integer, String> mapped7 = RelationTypeMapper.toPair(rel.label.type, rel.label.customLabel);
+                Pair<Integer, String> mapped7 = RelationTypeMapper.toPair(rel.label.type, rel.label.customLabel);
                 ContentValues relationValues = new ContentValues();
                 relationValues.put("mimetype", "vnd.android.cursor.item/relation");
                 relationValues.put("data1", rel.name);

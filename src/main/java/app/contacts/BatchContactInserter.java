@@ -45,7 +45,7 @@ import platform.AccountResolver;
 import refs.CancelFlag;
 import refs.ValueHolder;
 
-import w6.c_2;
+import w6.Pair;
 
 import app.codec.CloseUtils;
 import app.codec.ContactMapper;
@@ -158,7 +158,7 @@ public final class BatchContactInserter extends MethodCallHandlerBase {
             // The photo remembers the contact's position in contactsList, which is later matched
             // to its raw contact id by that same position.
             if (photoBytes != null) {
-                ((List) contactPhotos.value).add(new c_2(((List) contactsList.value).size() - 1, photoBytes));
+                ((List) contactPhotos.value).add(new Pair(((List) contactsList.value).size() - 1, photoBytes));
             }
         }
 
@@ -250,10 +250,10 @@ public final class BatchContactInserter extends MethodCallHandlerBase {
                         final ContactAccumulator builder = ListFactory.newBuilder();
                         do {
                             final Long rowId = CursorUtils.getLong(cursor, "_id");
-                            c_2 row;
+                            Pair row;
                             if (rowId != null) {
                                 final Long contactId = CursorUtils.getLong(cursor, "contact_id");
-                                row = contactId != null ? new c_2(rowId, contactId) : null;
+                                row = contactId != null ? new Pair(rowId, contactId) : null;
                             } else {
                                 row = null;
                             }
@@ -293,7 +293,7 @@ public final class BatchContactInserter extends MethodCallHandlerBase {
         final var contactRawPairs = ListUtils.zip((Iterable) contactsList.value, rawContactIdList);
         final var updateOps = new ArrayList<ContentProviderOperation>();
         for (Object item : contactRawPairs) {
-            final var pair = (c_2) item;
+            final var pair = (Pair) item;
             final var contact = (RawContact) pair.first;
             final var rawId = ((Number) pair.second).longValue();
             final var contactId = (Number) contactIdMap.get(rawId);
@@ -311,7 +311,7 @@ public final class BatchContactInserter extends MethodCallHandlerBase {
         }
 
         for (Object item : (Iterable) contactPhotos.value) {
-            final var photoPair = (c_2) item;
+            final var photoPair = (Pair) item;
             final var contactIdx = ((Number) photoPair.first).intValue();
             final var imageBytes = (byte[]) photoPair.second;
             final var rawId = rawContactIdList.get(contactIdx).longValue();

@@ -39,11 +39,11 @@ import account.Account2;
 
 import collect.MapUtils;
 
-import w6.c_2;
+import w6.Pair;
 import collect.CollectionSizes;
 import collect.EmptyLists;
 import collect.ListUtils;
-import y6.f_2;
+import y6.MapBuilder;
 
 /**
  * Each instance handles one conversion chosen by type. Cases 3 and 5 to 13 turn contact models
@@ -85,7 +85,7 @@ public final class ContactMapper implements Function1 {
             case 3:
                 ContactIdentifiers identifiers = (ContactIdentifiers) obj;
                 identifiers.getClass();
-                f_2 identifiersBuilder = new f_2();
+                MapBuilder identifiersBuilder = new MapBuilder();
                 String lookupKey = identifiers.lookupKey;
                 if (lookupKey != null) {
                     identifiersBuilder.put("lookupKey", lookupKey);
@@ -103,7 +103,7 @@ public final class ContactMapper implements Function1 {
                         // A null element in rawContacts throws here, so the list must not contain
                         // nulls.
                         rawContact.getClass();
-                        f_2 rawContactBuilder = new f_2();
+                        MapBuilder rawContactBuilder = new MapBuilder();
                         String rawContactId = rawContact.rawContactId;
                         // Absent ids are omitted rather than stored as null. This keeps the map in
                         // line with case 4, which reads a missing key and a non-String value the
@@ -119,11 +119,11 @@ public final class ContactMapper implements Function1 {
                         if (account != null) {
                             rawContactBuilder.put("account", account.toMap());
                         }
-                        rawContactMaps.add(rawContactBuilder.b());
+                        rawContactMaps.add(rawContactBuilder.build());
                     }
                     identifiersBuilder.put("rawContacts", rawContactMaps);
                 }
-                return identifiersBuilder.b();
+                return identifiersBuilder.build();
             case 4:
                 // Case 4 parses one raw-contact map in the shape that case 3 writes. Case 19 also
                 // reaches it through MapValues.mapList.
@@ -204,15 +204,15 @@ public final class ContactMapper implements Function1 {
                 }
                 return nameMap;
             case 6:
-                c_2[] emailPairs = new c_2[2];
+                Pair[] emailPairs = new Pair[2];
                 EmailAddress emailAddress = (EmailAddress) obj;
                 emailAddress.getClass();
                 // address is stored without a null check, so a null address appears as a key with
                 // a null value. By contrast, isPrimary and metadata are left out when null.
-                emailPairs[0] = new c_2("address", emailAddress.address);
+                emailPairs[0] = new Pair("address", emailAddress.address);
                 // label must be non-null, or toMap() throws a NullPointerException. The same holds
                 // in cases 7, 9, 10, 11 and 12.
-                emailPairs[1] = new c_2("label", emailAddress.label.toMap());
+                emailPairs[1] = new Pair("label", emailAddress.label.toMap());
                 // The map returned by t.d is modified by the put calls below, so it must be
                 // mutable.
                 Map emailMap = MapUtils.mutableMapOf(emailPairs);
@@ -226,12 +226,12 @@ public final class ContactMapper implements Function1 {
                 }
                 return emailMap;
             case 7:
-                c_2[] postalPairs = new c_2[1];
+                Pair[] postalPairs = new Pair[1];
                 PostalAddress postalAddress = (PostalAddress) obj;
                 postalAddress.getClass();
                 // Label is the only entry that is always present. Every address part below is
                 // optional and is left out when null.
-                postalPairs[0] = new c_2("label", postalAddress.label.toMap());
+                postalPairs[0] = new Pair("label", postalAddress.label.toMap());
                 Map postalMap = MapUtils.mutableMapOf(postalPairs);
                 String formattedAddress = postalAddress.formatted;
                 if (formattedAddress != null) {
@@ -308,11 +308,11 @@ public final class ContactMapper implements Function1 {
                 }
                 return organizationMap;
             case 9:
-                c_2[] websitePairs = new c_2[2];
+                Pair[] websitePairs = new Pair[2];
                 Website website = (Website) obj;
                 website.getClass();
-                websitePairs[0] = new c_2("url", website.url);
-                websitePairs[1] = new c_2("label", website.label.toMap());
+                websitePairs[0] = new Pair("url", website.url);
+                websitePairs[1] = new Pair("label", website.label.toMap());
                 Map websiteMap = MapUtils.mutableMapOf(websitePairs);
                 DataId websiteMetadata = website.metadata;
                 if (websiteMetadata != null) {
@@ -320,11 +320,11 @@ public final class ContactMapper implements Function1 {
                 }
                 return websiteMap;
             case 10:
-                c_2[] imPairs = new c_2[2];
+                Pair[] imPairs = new Pair[2];
                 ImAddress imAddress = (ImAddress) obj;
                 imAddress.getClass();
-                imPairs[0] = new c_2("username", imAddress.username);
-                imPairs[1] = new c_2("label", imAddress.label.toMap());
+                imPairs[0] = new Pair("username", imAddress.username);
+                imPairs[1] = new Pair("label", imAddress.label.toMap());
                 Map imMap = MapUtils.mutableMapOf(imPairs);
                 DataId imMetadata = imAddress.metadata;
                 if (imMetadata != null) {
@@ -332,14 +332,14 @@ public final class ContactMapper implements Function1 {
                 }
                 return imMap;
             case 11:
-                c_2[] eventPairs = new c_2[3];
+                Pair[] eventPairs = new Pair[3];
                 Event event = (Event) obj;
                 event.getClass();
                 // month and day are always written. year is added only when it is present, which
                 // matches case 16, where a missing year stays null.
-                eventPairs[0] = new c_2("month", event.month);
-                eventPairs[1] = new c_2("day", event.day);
-                eventPairs[2] = new c_2("label", event.label.toMap());
+                eventPairs[0] = new Pair("month", event.month);
+                eventPairs[1] = new Pair("day", event.day);
+                eventPairs[2] = new Pair("label", event.label.toMap());
                 Map eventMap = MapUtils.mutableMapOf(eventPairs);
                 Integer eventYear = event.year;
                 if (eventYear != null) {
@@ -353,11 +353,11 @@ public final class ContactMapper implements Function1 {
                 }
                 return eventMap;
             case 12:
-                c_2[] relationshipPairs = new c_2[2];
+                Pair[] relationshipPairs = new Pair[2];
                 RelationRow relationship = (RelationRow) obj;
                 relationship.getClass();
-                relationshipPairs[0] = new c_2("name", relationship.name);
-                relationshipPairs[1] = new c_2("label", relationship.label.toMap());
+                relationshipPairs[0] = new Pair("name", relationship.name);
+                relationshipPairs[1] = new Pair("label", relationship.label.toMap());
                 Map relationshipMap = MapUtils.mutableMapOf(relationshipPairs);
                 DataId relationshipMetadata = relationship.metadata;
                 if (relationshipMetadata != null) {
@@ -365,10 +365,10 @@ public final class ContactMapper implements Function1 {
                 }
                 return relationshipMap;
             case 13:
-                c_2[] notePairs = new c_2[1];
+                Pair[] notePairs = new Pair[1];
                 Note note = (Note) obj;
                 note.getClass();
-                notePairs[0] = new c_2("note", note.note);
+                notePairs[0] = new Pair("note", note.note);
                 Map noteMap = MapUtils.mutableMapOf(notePairs);
                 DataId noteMetadata = note.metadata;
                 if (noteMetadata != null) {
@@ -567,7 +567,7 @@ public final class ContactMapper implements Function1 {
                         // Both name and type must be Strings, but empty strings are accepted here,
                         // unlike in case 4. For example, {name: "", type: "x"} is kept.
                         if (entryName != null && entryType != null) {
-                            accountEntry = MapUtils.of(new c_2("name", entryName), new c_2("type", entryType));
+                            accountEntry = MapUtils.of(new Pair("name", entryName), new Pair("type", entryType));
                         }
                     }
                     if (accountEntry != null) {

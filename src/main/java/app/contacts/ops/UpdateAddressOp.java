@@ -38,7 +38,7 @@ public final class UpdateAddressOp extends kotlin.jvm.internal.FunctionReference
         Label label = _this.label;
         // Type and custom label are resolved before the id check, so a null label throws even when
         // no operation would be built.
-        w6.c_2 pair = AddressTypeMapper.toPair(label.type, label.customLabel);
+        w6.Pair pair = AddressTypeMapper.toPair(label.type, label.customLabel);
         DataId metadata = _this.metadata;
         if (metadata != null) {
             String dataId = metadata.value;

@@ -27,7 +27,7 @@ public final class UpdateEventOp extends kotlin.jvm.internal.FunctionReferenceIm
         Event _this = (Event) event;
         Label label = _this.label;
         // Label lookup happens before the id check, so a null label throws even without a data id.
-        w6.c_2 pair = EventTypeMapper.toPair(label.type, label.customLabel);
+        w6.Pair pair = EventTypeMapper.toPair(label.type, label.customLabel);
         DataId metadata = _this.metadata;
         if (metadata != null) {
             String dataId = metadata.value;

@@ -26,7 +26,7 @@ public final class UpdateSocialMediaOp extends kotlin.jvm.internal.FunctionRefer
         ImAddress _this = (ImAddress) imAddress;
         Label label = _this.label;
         // Label lookup happens before the id check, so a null label throws even without a data id.
-        w6.c_2 pair = SocialMediaTypeMapper.toPair(label.type, label.customLabel);
+        w6.Pair pair = SocialMediaTypeMapper.toPair(label.type, label.customLabel);
         DataId metadata = _this.metadata;
         if (metadata != null) {
             String dataId = metadata.value;

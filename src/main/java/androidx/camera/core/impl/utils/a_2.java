@@ -199,21 +199,21 @@ public final class a_2 implements Runnable {
                 // The reply map holds four entries, one of them a nested width and height map,
                 // e.g. {"textureId", "size":{"width","height"}, "currentTorchState",
                 // "numberOfCameras"}.
-                w6.c_2[] entries = new w6.c_2[4];
-                w6.c_2[] sizeEntries = new w6.c_2[2];
+                w6.Pair[] entries = new w6.Pair[4];
+                w6.Pair[] sizeEntries = new w6.Pair[2];
                 preview.PreviewInfo info = (preview.PreviewInfo) argument;
                 Long textureId = info.textureId;
-                entries[0] = new w6.c_2("textureId", textureId);
+                entries[0] = new w6.Pair("textureId", textureId);
                 Double width = info.width;
-                sizeEntries[0] = new w6.c_2("width", width);
+                sizeEntries[0] = new w6.Pair("width", width);
                 Double height = info.height;
-                sizeEntries[1] = new w6.c_2("height", height);
+                sizeEntries[1] = new w6.Pair("height", height);
                 Map sizeMap = MapUtils.of(sizeEntries);
-                entries[1] = new w6.c_2("size", sizeMap);
+                entries[1] = new w6.Pair("size", sizeMap);
                 Integer torchState = info.torchState;
-                entries[2] = new w6.c_2("currentTorchState", torchState);
+                entries[2] = new w6.Pair("currentTorchState", torchState);
                 Integer cameraCount = info.cameraCount;
-                entries[3] = new w6.c_2("numberOfCameras", cameraCount);
+                entries[3] = new w6.Pair("numberOfCameras", cameraCount);
                 startResult.success(MapUtils.of(entries));
                 return;
             case 19:
@@ -221,7 +221,7 @@ public final class a_2 implements Runnable {
                 List barcodes = (List) argument;
                 MethodChannel.Result barcodeResult = barcodeController.pendingResult;
                 if (barcodeResult != null) {
-                    barcodeResult.success(MapUtils.of(new w6.c_2("name", "barcode"), new w6.c_2("data", barcodes)));
+                    barcodeResult.success(MapUtils.of(new w6.Pair("name", "barcode"), new w6.Pair("data", barcodes)));
                 }
                 // Cleared after replying so a later barcode cannot answer the same result twice.
                 barcodeController.pendingResult = null;

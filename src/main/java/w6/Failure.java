@@ -1,0 +1,27 @@
+package w6;
+
+import java.io.Serializable;
+
+/** A failed outcome holding its throwable (see app.codec.FailureWrapper). */
+public final class Failure implements Serializable {
+    public final Throwable exception;
+
+    public Failure(Throwable exception) {
+        this.exception = exception;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof Failure && exception.equals(((Failure) other).exception);
+    }
+
+    @Override
+    public int hashCode() {
+        return exception.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "Failure(" + exception + ")";
+    }
+}
