@@ -8,8 +8,8 @@ public abstract class ContactMapper {
      * Missing keys are passed as whatever map.get and MapReader return for them; the id and
      * display name are cast to String, so a value of another type throws.
      */
-    public static model.RawContact fromMap(Map map) {
-        return new model.RawContact(
+    public static model.Contact fromMap(Map map) {
+        return new model.Contact(
                 (String) map.get("id"),
                 (String) map.get("displayName"),
                 (model.Photo) MapReader.readObject(map, "photo", new app.contacts.ContactMapper(14)),
@@ -23,8 +23,8 @@ public abstract class ContactMapper {
                 MapReader.readList(map, "events", new app.contacts.ContactMapper(16)),
                 MapReader.readList(map, "relations", new app.contacts.ContactMapper(17)),
                 MapReader.readList(map, "notes", new app.contacts.ContactMapper(18)),
-                (model.Contact) MapReader.readObject(map, "android", new app.contacts.ContactMapper(19)),
-                (model.ContactGroups) MapReader.readObject(map, "metadata", new app.contacts.ContactMapper(20))
+                (model.AndroidData) MapReader.readObject(map, "android", new app.contacts.ContactMapper(19)),
+                (model.ContactMetadata) MapReader.readObject(map, "metadata", new app.contacts.ContactMapper(20))
         );
     }
 }

@@ -6,7 +6,7 @@ import android.provider.ContactsContract;
 
 import account.Account2;
 
-import app.contacts.model.Contact;
+import app.contacts.model.Group;
 
 import codec.IdQueries;
 
@@ -18,7 +18,7 @@ public final class GroupQueries {
     }
 
     /** The group with the id, counting its member contacts when asked; null when there is none. */
-    public static Contact findGroup(ContentResolver resolver, String groupId, boolean withContactCount) {
+    public static Group findGroup(ContentResolver resolver, String groupId, boolean withContactCount) {
         try (Cursor cursor = resolver.query(ContactsContract.Groups.CONTENT_URI,
                 new String[] {"_id", "title", "account_type", "account_name"}, "_id = ?", new String[] {groupId}, null)) {
             if (cursor == null || !cursor.moveToFirst()) {
@@ -30,7 +30,7 @@ public final class GroupQueries {
                     new String[] {"contact_id"}, "mimetype = ? AND data1 = ?",
                     new String[] {ContactsContract.CommonDataKinds.GroupMembership.CONTENT_ITEM_TYPE, groupId}).size() : null;
             String title = CursorUtils.getString(cursor, "title");
-            return new Contact(groupId, title != null ? title : "", type != null && name != null ? new Account2(type, name) : null,
+            return new Group(groupId, title != null ? title : "", type != null && name != null ? new Account2(type, name) : null,
                     count);
         }
     }

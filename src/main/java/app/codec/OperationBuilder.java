@@ -30,8 +30,8 @@ import app.contacts.ops.UpdateWebsiteOp;
 import functions.NullaryFunction;
 import kotlin.jvm.functions.Function1;
 import matchers.RowMatcher;
+import model.AndroidData;
 import model.Contact;
-import model.RawContact;
 import model.EmailAddress;
 import model.Event;
 import model.ImAddress;
@@ -59,10 +59,10 @@ public abstract class OperationBuilder {
      * Sets only the options that are not null, storing booleans as 1 or 0. Returns null when
      * options are missing or all three are null, so callers must handle null.
      */
-    public static ContentProviderOperation buildContactUpdate(long contactId, RawContact newContact) {
+    public static ContentProviderOperation buildContactUpdate(long contactId, Contact newContact) {
         ContentProviderOperation.Builder newUpdate =
               ContentProviderOperation.newUpdate(ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, contactId));
-        Contact contact = newContact.options;
+        AndroidData contact = newContact.options;
         Boolean starred;
         if (contact != null) {
             starred = contact.starred;
@@ -105,7 +105,7 @@ public abstract class OperationBuilder {
      * example, with startIndex 10 the raw contact insert sits at 10 and the name at 11. If the
      * name has an extra row, that row takes 12 and the first phone moves to 13.
      */
-    public static ArrayList buildInsertOperations(RawContact contact, Account2 account, int backReferenceIndex, int startIndex, ContactMapper contactMapper) {
+    public static ArrayList buildInsertOperations(Contact contact, Account2 account, int backReferenceIndex, int startIndex, ContactMapper contactMapper) {
         int isPrimary;
         ArrayList codec = new ArrayList();
         IntHolder intHolder = new IntHolder();
@@ -214,8 +214,8 @@ public abstract class OperationBuilder {
      * Only the kinds named in the set are touched. Each merge appends its update and delete
      * operations to the same list, in this fixed order.
      */
-    public static ArrayList buildUpdateOperations(ContentResolver contentResolver, RawContact oldContact, RawContact newContact, Set<String> set, long l) {
-        Contact oldOptions = oldContact.options;
+    public static ArrayList buildUpdateOperations(ContentResolver contentResolver, Contact oldContact, Contact newContact, Set<String> set, long l) {
+        AndroidData oldOptions = oldContact.options;
         ArrayList arrayList = new ArrayList();
 
         // Built every time, but only invoked when "name" is requested.
@@ -283,7 +283,7 @@ public abstract class OperationBuilder {
         // read.
         long contactId = Long.parseLong(rawContactId);
         ContentProviderOperation.Builder builder = ContentProviderOperation.newUpdate(ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, contactId));
-        Contact newOptions = newContact.options;
+        AndroidData newOptions = newContact.options;
         Boolean isSimple;
         if (newOptions != null) {
             isSimple = newOptions.starred;

@@ -8,10 +8,10 @@ import android.net.Uri;
 import android.provider.ContactsContract;
 import android.util.Base64;
 
-import model.Contact;
-import model.ContactGroups;
+import model.AndroidData;
+import model.ContactMetadata;
 import model.ContactIdentifiers;
-import model.RawContact;
+import model.Contact;
 
 import kotlin.jvm.functions.Function1;
 
@@ -63,7 +63,7 @@ import util.Equality;
 
 /**
  * Mutable accumulator for one contact's fields while they are gathered; toContact turns it into a
- * RawContact. The list fields are final, so callers add to them in place instead of replacing
+ * Contact. The list fields are final, so callers add to them in place instead of replacing
  * them.
  */
 public final class MutableContact {
@@ -142,12 +142,12 @@ public final class MutableContact {
     }
     
     /**
-     * Builds the RawContact snapshot. Phones and emails are deduplicated and sorted, and the other
+     * Builds the Contact snapshot. Phones and emails are deduplicated and sorted, and the other
      * lists are made distinct by a field key. The full-resolution photo and the per-mime-type
      * debug rows are read only when "photoFullRes" or "debugData" is in columns. The contactId
      * must parse as a long when the photo is requested.
      */
-    public final RawContact toContact(Set columns, ContentResolver cr) {
+    public final Contact toContact(Set columns, ContentResolver cr) {
         try {
             Map debugRow;
             ContactIdentifiers identifiers;
@@ -399,10 +399,10 @@ public final class MutableContact {
                 identifiers = ids;
             }
             
-            Contact contactObj = new Contact(isFavorite, customRingtone, sendToVoicemail, lastUpdatedTimestamp, identifiers, debugRow);
+            AndroidData contactObj = new AndroidData(isFavorite, customRingtone, sendToVoicemail, lastUpdatedTimestamp, identifiers, debugRow);
             boolean hasIdentifiers = identifiers != null
                     && (identifiers.lookupKey != null || !((Collection) identifiers.rawContacts).isEmpty());
-            // The Contact part is dropped when every one of its fields is absent. The
+            // The AndroidData part is dropped when every one of its fields is absent. The
             // hasIdentifiers test repeats the hasIds condition, because identifiers is non-null
             // only when hasIds holds.
             boolean hasContact = (isFavorite != null || customRingtone != null || sendToVoicemail != null || lastUpdatedTimestamp != null || hasIdentifiers || debugRow != null);
@@ -411,10 +411,10 @@ public final class MutableContact {
             }
             
             List accountsList = accounts;
-            ContactGroups groups = new ContactGroups(columns, accountsList);
+            ContactMetadata metadata = new ContactMetadata(columns, accountsList);
             
-            RawContact rawContact = new RawContact(contactId, displayNameLocal, existingPhoto, structuredName, finalPhones, finalEmails, finalAddresses, finalOrgs, finalWebs, finalMedias, finalEvents, finalRelations, finalNotes, contactObj, groups);
-            return rawContact;
+            Contact contact = new Contact(contactId, displayNameLocal, existingPhoto, structuredName, finalPhones, finalEmails, finalAddresses, finalOrgs, finalWebs, finalMedias, finalEvents, finalRelations, finalNotes, contactObj, metadata);
+            return contact;
         } catch (Throwable thrown) {
             // Any checked exception from I/O or the provider leaves this method unwrapped, even
             // though none is declared.

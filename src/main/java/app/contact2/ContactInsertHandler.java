@@ -14,7 +14,7 @@ import android.net.Uri;
 import android.os.Handler;
 import android.provider.ContactsContract;
 
-import model.RawContact;
+import model.Contact;
 
 import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding;
 import io.flutter.plugin.common.MethodCall;
@@ -103,7 +103,7 @@ public final class ContactInsertHandler extends handlers.MethodCallHandlerBase {
         // A missing "contact" argument is allowed. The insert screen then opens empty, with no
         // extras.
         final Object contactArg = call.argument("contact");
-        RawContact initialContact = null;
+        Contact initialContact = null;
         if (contactArg != null) {
             Map map = (Map) contactArg;
             Iterable entries = map.entrySet();
@@ -122,7 +122,7 @@ public final class ContactInsertHandler extends handlers.MethodCallHandlerBase {
             }
             initialContact = ContactMapper.fromMap(MapUtils.toMap(pairs));
         }
-        final RawContact contact = initialContact;
+        final Contact contact = initialContact;
 
         Intent intent = new Intent("android.intent.action.INSERT");
         intent.setType("vnd.android.cursor.dir/contact");

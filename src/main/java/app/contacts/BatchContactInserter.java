@@ -38,7 +38,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 
-import model.RawContact;
+import model.Contact;
 
 import platform.AccountResolver;
 
@@ -67,7 +67,7 @@ public final class BatchContactInserter extends MethodCallHandlerBase {
         final var contactsData = (List<?>) call.argument("contacts");
 
         final var contentResolver = context.getContentResolver();
-        final var contacts = new ArrayList<RawContact>(CollectionSizes.sizeOrDefault(contactsData));
+        final var contacts = new ArrayList<Contact>(CollectionSizes.sizeOrDefault(contactsData));
         for (Object value : contactsData) {
             contacts.add(ContactMapper.fromMap((Map) value));
         }
@@ -294,7 +294,7 @@ public final class BatchContactInserter extends MethodCallHandlerBase {
         final var updateOps = new ArrayList<ContentProviderOperation>();
         for (Object item : contactRawPairs) {
             final var pair = (Pair) item;
-            final var contact = (RawContact) pair.first;
+            final var contact = (Contact) pair.first;
             final var rawId = ((Number) pair.second).longValue();
             final var contactId = (Number) contactIdMap.get(rawId);
             final var updateOp = OperationBuilder.buildContactUpdate(contactId.longValue(), contact);

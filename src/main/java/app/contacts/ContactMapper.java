@@ -13,10 +13,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import model.ContactGroups;
+import model.ContactMetadata;
 import model.ContactIdentifiers;
-import model.Contact;
-import model.RawContact2;
+import model.AndroidData;
+import model.RawContact;
 
 import labels.Label;
 
@@ -94,12 +94,12 @@ public final class ContactMapper implements Function1 {
                 // written as an empty list. Readers of this map must treat a missing key as no raw
                 // contacts.
                 if (!identifiers.rawContacts.isEmpty()) {
-                    List<RawContact2> rawContacts = identifiers.rawContacts;
+                    List<RawContact> rawContacts = identifiers.rawContacts;
                     // The count is only used to size the list. The loop below still visits every
                     // raw contact.
                     int rawContactCount = CollectionSizes.sizeOrDefault(rawContacts);
                     ArrayList rawContactMaps = new ArrayList(rawContactCount);
-                    for (RawContact2 rawContact : rawContacts) {
+                    for (RawContact rawContact : rawContacts) {
                         // A null element in rawContacts throws here, so the list must not contain
                         // nulls.
                         rawContact.getClass();
@@ -155,7 +155,7 @@ public final class ContactMapper implements Function1 {
                 if (sourceIdValue instanceof String) {
                     parsedSourceId = (String) sourceIdValue;
                 }
-                return new RawContact2(parsedRawContactId, parsedSourceId, parsedAccount);
+                return new RawContact(parsedRawContactId, parsedSourceId, parsedAccount);
             case 5:
                 StructuredName structuredName = (StructuredName) obj;
                 structuredName.getClass();
@@ -520,7 +520,7 @@ public final class ContactMapper implements Function1 {
                 Object debugDataValue = contactMap.get("debugData");
                 // A non-Map "identifiers" value leaves the contact without identifiers, rather
                 // than failing.
-                return new Contact(isFavorite, customRingtone, sendToVoicemail, lastUpdatedTimestamp, parsedIdentifiers, (Map) debugDataValue);
+                return new AndroidData(isFavorite, customRingtone, sendToVoicemail, lastUpdatedTimestamp, parsedIdentifiers, (Map) debugDataValue);
             case 20:
                 Map queryMap = (Map) obj;
                 queryMap.getClass();
@@ -574,7 +574,7 @@ public final class ContactMapper implements Function1 {
                         accountMaps.add(accountEntry);
                     }
                 }
-                return new ContactGroups(propertySet, accountMaps);
+                return new ContactMetadata(propertySet, accountMaps);
             case 21:
                 Map nameInput = (Map) obj;
                 nameInput.getClass();

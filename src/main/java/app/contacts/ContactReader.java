@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ExecutorService;
 
-import model.RawContact;
+import model.Contact;
 
 /**
  * Flutter method handler that reads one contact by its id with the requested properties, or
@@ -31,7 +31,7 @@ public final class ContactReader extends MethodCallHandlerBase {
         final String id = call.argument("id");
         final List<?> properties = call.argument("properties");
         final Set fields = ListUtils.toSet(ListUtils.filterNotNull(properties != null ? properties : List.of()));
-        final RawContact contact = ContactLoader.loadContact(context.getContentResolver(), id, fields, null, null, false);
+        final Contact contact = ContactLoader.loadContact(context.getContentResolver(), id, fields, null, null, false);
         replySuccess(result, contact != null ? contact.toMap() : null);
     }
 }

@@ -21,7 +21,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ExecutorService;
 
-import model.RawContact;
+import model.Contact;
 
 /**
  * Flutter method handler that writes a contact's requested properties: the stored contact is read,
@@ -34,11 +34,11 @@ public final class ContactUpdater extends MethodCallHandlerBase {
 
     @Override
     public void handle(MethodCall call, MethodChannel.Result result) throws Exception {
-        final RawContact contact = app.codec.ContactMapper.fromMap((Map) call.argument("contact"));
+        final Contact contact = app.codec.ContactMapper.fromMap((Map) call.argument("contact"));
         final List<?> properties = call.argument("properties");
         final Set<String> fields = ListUtils.toSet(ListUtils.filterNotNull(properties != null ? properties : List.of()));
         final ContentResolver cr = context.getContentResolver();
-        final RawContact stored = contact.id == null ? null : ContactLoader.loadContact(cr, contact.id, fields, null, null, false);
+        final Contact stored = contact.id == null ? null : ContactLoader.loadContact(cr, contact.id, fields, null, null, false);
         Long rawContactId = null;
         try (Cursor cursor = cr.query(ContactsContract.RawContacts.CONTENT_URI, new String[] {"_id"}, "contact_id = ?",
                 new String[] {String.valueOf(contact.id)}, "_id")) {

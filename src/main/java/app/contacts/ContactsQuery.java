@@ -21,7 +21,7 @@ import java.util.concurrent.ExecutorService;
 
 import app.contacts.ops.ContactLoader;
 
-import model.RawContact;
+import model.Contact;
 
 /**
  * Flutter method handler that queries contacts with optional properties, filter, account and
@@ -68,7 +68,7 @@ public final class ContactsQuery extends MethodCallHandlerBase {
 
         final var contactMaps = new ArrayList<Object>(CollectionSizes.sizeOrDefault(list));
         for (Object v : list) {
-            contactMaps.add(((RawContact) v).toMap());
+            contactMaps.add(((Contact) v).toMap());
         }
 
         this.replySuccess(result, contactMaps);

@@ -24,7 +24,7 @@ import builders.ContactAccumulator;
 import collect.CollectionSizes;
 import collect.EmptyLists;
 import collect.ListUtils;
-import app.contacts.model.Contact;
+import app.contacts.model.Group;
 
 /**
  * Returns the visible groups a contact belongs to, as a list of maps sorted by title. An empty
@@ -85,7 +85,7 @@ public final class GetContactGroups extends MethodCallHandlerBase {
         if (groupIds == null) {
             groupIds = emptyList;
         }
-        List<Contact> groups = emptyList;
+        List<Group> groups = emptyList;
         // With no memberships the groups query is skipped.
         if (!groupIds.isEmpty()) {
             // One "?" placeholder per group id
@@ -97,7 +97,7 @@ public final class GetContactGroups extends MethodCallHandlerBase {
             // (?,?)" with args {"4","9"}.
             String[] args = (String[]) groupIds.toArray(new String[0]);
             Cursor groupCursor = resolver.query(ContactsContract.Groups.CONTENT_URI, new String[]{"_id", "title", "account_type", "account_name"}, where, args, "title");
-            List<Contact> mapped = null;
+            List<Group> mapped = null;
             if (groupCursor != null) {
                 try {
                     if (groupCursor.moveToFirst()) {
@@ -116,7 +116,7 @@ public final class GetContactGroups extends MethodCallHandlerBase {
                             // An account is attached only when both type and name are present.
                             // Otherwise it is null.
                             Account2 account = (type != null && name != null) ? new Account2(type, name) : null;
-                            builder.add(new Contact(id, title, account, null));
+                            builder.add(new Group(id, title, account, null));
                         } while (groupCursor.moveToNext());
                         mapped = ListFactory.build(builder);
                     } else {
@@ -133,10 +133,10 @@ public final class GetContactGroups extends MethodCallHandlerBase {
                 groups = mapped;
             }
         }
-        Collection<Contact> src = groups;
+        Collection<Group> src = groups;
         List<Object> maps = new ArrayList<>(CollectionSizes.sizeOrDefault(src));
-        for (Contact contact : src) {
-            maps.add(contact.toMap());
+        for (Group group : src) {
+            maps.add(group.toMap());
         }
         replySuccess(result, maps);
     }

@@ -13,7 +13,7 @@ import java.util.concurrent.ExecutorService;
 import handlers.MethodCallHandlerBase;
 import app.codec.MethodCallArgs;
 import app.codec.GroupQueries;
-import app.contacts.model.Contact;
+import app.contacts.model.Group;
 
 /**
  * Replies with one group as a map, or null when no group matches the id.
@@ -33,8 +33,8 @@ public final class GetGroup extends MethodCallHandlerBase {
         boolean withContactCount = MethodCallArgs.getBoolean(call, "withContactCount", false);
         ContentResolver resolver = context.getContentResolver();
 
-        Contact contact = GroupQueries.findGroup(resolver, groupId, withContactCount);
+        Group group = GroupQueries.findGroup(resolver, groupId, withContactCount);
 
-        replySuccess(result, contact != null ? contact.toMap() : null);
+        replySuccess(result, group != null ? group.toMap() : null);
     }
 }

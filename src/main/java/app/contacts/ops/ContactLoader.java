@@ -22,8 +22,8 @@ import app.contact.MutableContact;
 import db.CursorUtils;
 import model.Photo;
 import model.StructuredName;
-import model.Contact;
-import model.RawContact2;
+import model.AndroidData;
+import model.RawContact;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -135,7 +135,7 @@ public abstract class ContactLoader {
     }
 
     /**
-     * Appends a RawContact2 for each raw contact of a contact already in the map. Rows for other
+     * Appends a RawContact for each raw contact of a contact already in the map. Rows for other
      * contacts are ignored.
      */
     public static void loadAccounts(ContentResolver cr, List ids, LinkedHashMap<String, MutableContact> contacts) {
@@ -169,7 +169,7 @@ public abstract class ContactLoader {
                                     ? new Account2(accType, accName) : null;
                             // A row with no raw id, source id or account adds nothing.
                             if (rawId != null || sourceId != null || account != null) {
-                                mc.rawContactInfos.add(new RawContact2(rawId, sourceId, account));
+                                mc.rawContactInfos.add(new RawContact(rawId, sourceId, account));
                             }
                         } while (cursor.moveToNext());
                     }
@@ -374,7 +374,7 @@ public abstract class ContactLoader {
      * Loads one contact by id, or by lookup key when isLookupKey is set. Returns null when the key
      * does not resolve or no contact row exists.
      */
-    public static model.RawContact loadContact(ContentResolver cr, String idOrLookupKey,
+    public static model.Contact loadContact(ContentResolver cr, String idOrLookupKey,
                                       Set<String> fields, Account2 filterAccount,
                                       List filterRawContactIds, boolean isLookupKey) {
         String contactId = idOrLookupKey;

@@ -7,7 +7,7 @@ import functions.NullaryFunction;
 
 import java.util.List;
 
-import model.RawContact;
+import model.Contact;
 import model.StructuredName;
 
 /**
@@ -15,12 +15,12 @@ import model.StructuredName;
  * name, when there is one, is inserted in their place.
  */
 public final class NameUpdate implements NullaryFunction {
-    private final RawContact newContact;
-    private final RawContact oldContact;
+    private final Contact newContact;
+    private final Contact oldContact;
     private final long rawContactId;
     private final List operations;
 
-    public NameUpdate(RawContact newContact, RawContact oldContact, long rawContactId, List operations) {
+    public NameUpdate(Contact newContact, Contact oldContact, long rawContactId, List operations) {
         this.newContact = newContact;
         this.oldContact = oldContact;
         this.rawContactId = rawContactId;

@@ -9,7 +9,7 @@ import io.flutter.plugin.common.MethodChannel;
 
 import java.util.Set;
 
-import model.RawContact;
+import model.Contact;
 
 /** Loads the contact the system picker returned, with the requested properties, and answers it. */
 public final class k0_2 implements Runnable {
@@ -30,7 +30,7 @@ public final class k0_2 implements Runnable {
 
     @Override
     public void run() {
-        RawContact contact = ContactLoader.loadContact(handler.context.getContentResolver(), contactId, properties,
+        Contact contact = ContactLoader.loadContact(handler.context.getContentResolver(), contactId, properties,
                 null, null, false);
         handler.replySuccess(result, contact != null ? contact.toMap() : null);
     }

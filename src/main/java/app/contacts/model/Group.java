@@ -6,13 +6,13 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /** A contact group: its id, title, account and, when counted, how many contacts it holds. */
-public final class Contact {
+public final class Group {
     public final String id;
     public final String name;
     public final Account2 account;
     public final Integer contactCount;
 
-    public Contact(String id, String name, Account2 account, Integer contactCount) {
+    public Group(String id, String name, Account2 account, Integer contactCount) {
         this.id = id;
         this.name = name;
         this.account = account;

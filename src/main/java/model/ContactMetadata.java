@@ -7,11 +7,11 @@ import java.util.Map;
 import java.util.Set;
 
 /** What a contact map was read with: the requested properties and the contact's accounts. */
-public final class ContactGroups {
+public final class ContactMetadata {
     public final Set<String> properties;
     public final List accounts;
 
-    public ContactGroups(Set properties, List accounts) {
+    public ContactMetadata(Set properties, List accounts) {
         this.properties = properties;
         this.accounts = accounts;
     }
