@@ -13,7 +13,7 @@ public final class Label {
         this.customLabel = customLabel;
     }
 
-    /** "label" and, when set, "customLabel": the map androidx.lifecycle.s0_2.j reads back. */
+    /** "label" and, when set, "customLabel": the map androidx.lifecycle.s0_2.labelOf reads back. */
     public Map<String, Object> toMap() {
         Map<String, Object> map = new LinkedHashMap<>();
         map.put("label", type);

@@ -170,7 +170,7 @@ public final class TaskRunnable implements Runnable {
                     // The message reads "Failed to handle <method>: <message>"; the error code is
                     // fixed.
                     result.error("flutter_contacts_error",
-                            androidx.camera.camera2.internal.c_2.l("Failed to handle ", call.method, ": ",
+                            androidx.camera.camera2.internal.c_2.concat("Failed to handle ", call.method, ": ",
                             error.getMessage()), null);
                     return;
                 }

@@ -6,7 +6,7 @@ public abstract class ArrayCapacity {
   public static int newCapacity(int oldCapacity, int minCapacity) {
     // A negative minCapacity means the requested size overflowed int.
     if (minCapacity < 0) {
-      a_2.k("cannot store more than MAX_VALUE elements");
+      a_2.sizeOverflow("cannot store more than MAX_VALUE elements");
       return 0;
     }
 

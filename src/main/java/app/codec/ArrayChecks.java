@@ -8,7 +8,7 @@ public abstract class ArrayChecks {
     // Only the first size entries are checked, and only the first null found is reported.
     for (int i = 0; i < size; i++) {
       if (array[i] == null) {
-        Failures.reportNullElement(c_2.g(i, "at index "));
+        Failures.reportNullElement(c_2.withIndex(i, "at index "));
         break;
       }
     }

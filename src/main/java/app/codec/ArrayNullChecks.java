@@ -10,7 +10,7 @@ public abstract class ArrayNullChecks {
   public static void checkNoNulls(Object[] contents, int size) {
     for (int i = 0; i < size; i++) {
       if (contents[i] == null) {
-        util.Failures.reportNullElement(c_2.g(i, "at index "));
+        util.Failures.reportNullElement(c_2.withIndex(i, "at index "));
         break;
       }
     }

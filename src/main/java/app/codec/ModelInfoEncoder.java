@@ -20,15 +20,15 @@ public final class ModelInfoEncoder implements Encoder {
         // Renumbering changes the encoded output.
         HashMap typeAnnotations = c_2.s(MessageType.class, new FieldDescriptor(1, EncodingMode.DEFAULT));
 
-        MODEL_TYPE_DESCRIPTOR = new PropertyDescriptor("modelType", c_2.t(typeAnnotations));
+        MODEL_TYPE_DESCRIPTOR = new PropertyDescriptor("modelType", c_2.readOnlyCopy(typeAnnotations));
 
         HashMap downloadedAnnotations = c_2.s(MessageType.class, new FieldDescriptor(2, EncodingMode.DEFAULT));
 
-        IS_DOWNLOADED_DESCRIPTOR = new PropertyDescriptor("isDownloaded", c_2.t(downloadedAnnotations));
+        IS_DOWNLOADED_DESCRIPTOR = new PropertyDescriptor("isDownloaded", c_2.readOnlyCopy(downloadedAnnotations));
 
         HashMap nameAnnotations = c_2.s(MessageType.class, new FieldDescriptor(3, EncodingMode.DEFAULT));
 
-        MODEL_NAME_DESCRIPTOR = new PropertyDescriptor("modelName", c_2.t(nameAnnotations));
+        MODEL_NAME_DESCRIPTOR = new PropertyDescriptor("modelName", c_2.readOnlyCopy(nameAnnotations));
     }
 
     @Override

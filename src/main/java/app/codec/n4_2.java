@@ -24,7 +24,7 @@ public final class n4_2 implements Encoder {
         PropertyDescriptor[] fields = new PropertyDescriptor[names.length];
         for (int i = 0; i < names.length; i++) {
             fields[i] = new PropertyDescriptor(
-                    names[i], c_2.t(c_2.s(MessageType.class, new FieldDescriptor(i + 1, EncodingMode.DEFAULT))));
+                    names[i], c_2.readOnlyCopy(c_2.s(MessageType.class, new FieldDescriptor(i + 1, EncodingMode.DEFAULT))));
         }
         return fields;
     }

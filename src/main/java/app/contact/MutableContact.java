@@ -493,7 +493,7 @@ public final class MutableContact {
         Long timestampVal = lastUpdatedTimestamp;
         String lookupVal = lookupKey;
         List accountsVal = accounts;
-        StringBuilder sb = androidx.camera.camera2.internal.c_2.r("MutableContact(contactId=", contactId, ", displayName=", display, ", photo=");
+        StringBuilder sb = androidx.camera.camera2.internal.c_2.builderOf("MutableContact(contactId=", contactId, ", displayName=", display, ", photo=");
         sb.append(photoVal);
         sb.append(", name=");
         sb.append(nameVal);

@@ -408,9 +408,9 @@ public final class ContactMapper implements Function1 {
                 }
                 Object photoMetadataValue = photoMap.get("metadata");
                 Map photoMetadataMap = photoMetadataValue instanceof Map ? (Map) photoMetadataValue : null;
-                // The metadata map is passed to s0_2.k only when it is present. Otherwise the
+                // The metadata map is passed to s0_2.dataIdOf only when it is present. Otherwise the
                 // photo gets null metadata.
-                return new Photo(thumbnailBytes, fullSizeBytes, photoMetadataMap != null ? s0_2.k(photoMetadataMap) : null);
+                return new Photo(thumbnailBytes, fullSizeBytes, photoMetadataMap != null ? s0_2.dataIdOf(photoMetadataMap) : null);
             case 15:
                 Map imInput = (Map) obj;
                 imInput.getClass();
@@ -429,10 +429,10 @@ public final class ContactMapper implements Function1 {
                     Errors.fail("Missing ".concat("label"));
                     return null;
                 }
-                Label imLabel = s0_2.j(imLabelMap);
+                Label imLabel = s0_2.labelOf(imLabelMap);
                 Object imMetadataValue = imInput.get("metadata");
                 Map imMetadataMap = imMetadataValue instanceof Map ? (Map) imMetadataValue : null;
-                return new ImAddress(username, imLabel, imMetadataMap != null ? s0_2.k(imMetadataMap) : null);
+                return new ImAddress(username, imLabel, imMetadataMap != null ? s0_2.dataIdOf(imMetadataMap) : null);
             case 16:
                 Map eventInput = (Map) obj;
                 eventInput.getClass();
@@ -460,10 +460,10 @@ public final class ContactMapper implements Function1 {
                     Errors.fail("Missing ".concat("label"));
                     return null;
                 }
-                Label eventLabel = s0_2.j(eventLabelMap);
+                Label eventLabel = s0_2.labelOf(eventLabelMap);
                 Object eventMetadataValue = eventInput.get("metadata");
                 Map eventMetadataMap = eventMetadataValue instanceof Map ? (Map) eventMetadataValue : null;
-                return new Event(year, month, day, eventLabel, eventMetadataMap != null ? s0_2.k(eventMetadataMap) : null);
+                return new Event(year, month, day, eventLabel, eventMetadataMap != null ? s0_2.dataIdOf(eventMetadataMap) : null);
             case 17:
                 Map relationshipInput = (Map) obj;
                 relationshipInput.getClass();
@@ -476,10 +476,10 @@ public final class ContactMapper implements Function1 {
                     Errors.fail("Missing ".concat("label"));
                     return null;
                 }
-                Label relationshipLabel = s0_2.j(relationshipLabelMap);
+                Label relationshipLabel = s0_2.labelOf(relationshipLabelMap);
                 Object relationshipMetadataValue = relationshipInput.get("metadata");
                 Map relationshipMetadataMap = relationshipMetadataValue instanceof Map ? (Map) relationshipMetadataValue : null;
-                return new RelationRow(relationshipName, relationshipLabel, relationshipMetadataMap != null ? s0_2.k(relationshipMetadataMap) : null);
+                return new RelationRow(relationshipName, relationshipLabel, relationshipMetadataMap != null ? s0_2.dataIdOf(relationshipMetadataMap) : null);
             case 18:
                 Map noteInput = (Map) obj;
                 noteInput.getClass();
@@ -488,7 +488,7 @@ public final class ContactMapper implements Function1 {
                 String noteText = (String) noteValue;
                 Object noteMetadataValue = noteInput.get("metadata");
                 Map noteMetadataMap = noteMetadataValue instanceof Map ? (Map) noteMetadataValue : null;
-                return new Note(noteText, noteMetadataMap != null ? s0_2.k(noteMetadataMap) : null);
+                return new Note(noteText, noteMetadataMap != null ? s0_2.dataIdOf(noteMetadataMap) : null);
             case 19:
                 // Unlike the other parsing cases, these fields are cast without instanceof checks.
                 // A wrong-typed "isFavorite", "customRingtone", "sendToVoicemail", "lookupKey" or
@@ -600,7 +600,7 @@ public final class ContactMapper implements Function1 {
                 Map nameMetadataMap = nameMetadataValue instanceof Map ? (Map) nameMetadataValue : null;
                 DataId parsedNameMetadata = null;
                 // This case builds its metadata DataId inline from "dataId" and "rawContactId",
-                // instead of passing the map to s0_2.k as the other cases do. A non-String id
+                // instead of passing the map to s0_2.dataIdOf as the other cases do. A non-String id
                 // becomes null here.
                 if (nameMetadataMap != null) {
                     Object dataIdValue = nameMetadataMap.get("dataId");
@@ -629,10 +629,10 @@ public final class ContactMapper implements Function1 {
                     Errors.fail("Missing ".concat("label"));
                     return null;
                 }
-                Label phoneLabel = s0_2.j(phoneLabelMap);
+                Label phoneLabel = s0_2.labelOf(phoneLabelMap);
                 Object phoneMetadataValue = phoneInput.get("metadata");
                 Map phoneMetadataMap = phoneMetadataValue instanceof Map ? (Map) phoneMetadataValue : null;
-                return new PhoneNumber(number, normalizedNumber, phoneIsPrimary, phoneLabel, phoneMetadataMap != null ? s0_2.k(phoneMetadataMap) : null);
+                return new PhoneNumber(number, normalizedNumber, phoneIsPrimary, phoneLabel, phoneMetadataMap != null ? s0_2.dataIdOf(phoneMetadataMap) : null);
             case 23:
                 Map emailInput = (Map) obj;
                 emailInput.getClass();
@@ -647,10 +647,10 @@ public final class ContactMapper implements Function1 {
                     Errors.fail("Missing ".concat("label"));
                     return null;
                 }
-                Label emailLabel = s0_2.j(emailLabelMap);
+                Label emailLabel = s0_2.labelOf(emailLabelMap);
                 Object emailMetadataValue = emailInput.get("metadata");
                 Map emailMetadataMap = emailMetadataValue instanceof Map ? (Map) emailMetadataValue : null;
-                return new EmailAddress(address, parsedEmailIsPrimary, emailLabel, emailMetadataMap != null ? s0_2.k(emailMetadataMap) : null);
+                return new EmailAddress(address, parsedEmailIsPrimary, emailLabel, emailMetadataMap != null ? s0_2.dataIdOf(emailMetadataMap) : null);
             case 24:
                 Map postalInput = (Map) obj;
                 postalInput.getClass();
@@ -662,7 +662,7 @@ public final class ContactMapper implements Function1 {
                     Errors.fail("Missing ".concat("label"));
                     return null;
                 }
-                Label postalLabel = s0_2.j(postalLabelMap);
+                Label postalLabel = s0_2.labelOf(postalLabelMap);
                 Object formattedValue = postalInput.get("formatted");
                 String formatted = formattedValue instanceof String ? (String) formattedValue : null;
                 Object streetValue = postalInput.get("street");
@@ -681,7 +681,7 @@ public final class ContactMapper implements Function1 {
                 String parsedNeighborhood = neighborhoodValue instanceof String ? (String) neighborhoodValue : null;
                 Object postalMetadataValue = postalInput.get("metadata");
                 Map postalMetadataMap = postalMetadataValue instanceof Map ? (Map) postalMetadataValue : null;
-                return new PostalAddress(formatted, postalLabel, parsedStreet, parsedCity, parsedState, parsedPostalCode, parsedCountry, parsedPoBox, parsedNeighborhood, postalMetadataMap != null ? s0_2.k(postalMetadataMap) : null);
+                return new PostalAddress(formatted, postalLabel, parsedStreet, parsedCity, parsedState, parsedPostalCode, parsedCountry, parsedPoBox, parsedNeighborhood, postalMetadataMap != null ? s0_2.dataIdOf(postalMetadataMap) : null);
             case 25:
                 Map organizationInput = (Map) obj;
                 organizationInput.getClass();
@@ -703,7 +703,7 @@ public final class ContactMapper implements Function1 {
                 Map organizationMetadataMap = organizationMetadataValue instanceof Map ? (Map) organizationMetadataValue : null;
                 // Organization has no required field and no label check, so this case never
                 // returns null from a parsing failure.
-                return new Organization(orgName, parsedJobTitle, parsedDepartmentName, parsedPhoneticName, parsedJobDescription, parsedSymbol, parsedOfficeLocation, organizationMetadataMap != null ? s0_2.k(organizationMetadataMap) : null);
+                return new Organization(orgName, parsedJobTitle, parsedDepartmentName, parsedPhoneticName, parsedJobDescription, parsedSymbol, parsedOfficeLocation, organizationMetadataMap != null ? s0_2.dataIdOf(organizationMetadataMap) : null);
             case 26:
                 Map websiteInput = (Map) obj;
                 websiteInput.getClass();
@@ -716,10 +716,10 @@ public final class ContactMapper implements Function1 {
                     Errors.fail("Missing ".concat("label"));
                     return null;
                 }
-                Label websiteLabel = s0_2.j(websiteLabelMap);
+                Label websiteLabel = s0_2.labelOf(websiteLabelMap);
                 Object websiteMetadataValue = websiteInput.get("metadata");
                 Map websiteMetadataMap = websiteMetadataValue instanceof Map ? (Map) websiteMetadataValue : null;
-                return new Website(url, websiteLabel, websiteMetadataMap != null ? s0_2.k(websiteMetadataMap) : null);
+                return new Website(url, websiteLabel, websiteMetadataMap != null ? s0_2.dataIdOf(websiteMetadataMap) : null);
             case 27:
                 ((String) obj).getClass();
                 return "?";

@@ -90,7 +90,7 @@ public final class ResultCallback {
                         ((TaskSource) this.target).setResult(null);
                         return;
                     }
-                    a_2.b();
+                    a_2.alreadyClaimed();
                     return;
                 }
                 ((TaskSource) this.target).setException(

@@ -6,12 +6,12 @@ public final class c_2 {
     }
 
     /** The prefix followed by the index, as in "at index 3". */
-    public static String g(int index, String prefix) {
+    public static String withIndex(int index, String prefix) {
         return prefix + index;
     }
 
     /** A builder holding the five parts in order, for the caller to go on appending. */
-    public static StringBuilder r(String a, Object b, String c, Object d, String e) {
+    public static StringBuilder builderOf(String a, Object b, String c, Object d, String e) {
         StringBuilder sb = new StringBuilder(a);
         sb.append(b);
         sb.append(c);
@@ -21,7 +21,7 @@ public final class c_2 {
     }
 
     /** The four parts joined. */
-    public static String l(String a, String b, String c, String d) {
+    public static String concat(String a, String b, String c, String d) {
         return a + b + c + d;
     }
 
@@ -39,12 +39,12 @@ public final class c_2 {
     }
 
     /** A read-only copy of a field's property map, as a descriptor keeps it. */
-    public static java.util.Map t(java.util.HashMap properties) {
+    public static java.util.Map readOnlyCopy(java.util.HashMap properties) {
         return java.util.Collections.unmodifiableMap(new java.util.HashMap(properties));
     }
 
     /** Builds the read-only property map of a field whose descriptor is not kept. */
     public static java.util.Map w(java.util.HashMap properties) {
-        return t(properties);
+        return readOnlyCopy(properties);
     }
 }

@@ -6,22 +6,22 @@ public final class a_2 {
     }
 
     /** A state that the call does not allow. */
-    public static void f(String message) {
+    public static void illegalState(String message) {
         throw new IllegalStateException(message);
     }
 
     /** An index outside its range. */
-    public static void m(String message) {
+    public static void indexOutOfBounds(String message) {
         throw new IndexOutOfBoundsException(message);
     }
 
     /** A size past what an array can hold. */
-    public static void k(String message) {
+    public static void sizeOverflow(String message) {
         throw new AssertionError(message);
     }
 
     /** A result that another handler has already claimed. */
-    public static void b() {
+    public static void alreadyClaimed() {
         throw new IllegalStateException();
     }
 }
