@@ -1,5 +1,6 @@
 package ringtone;
 
+import android.app.Activity;
 import android.content.ContentUris;
 import android.content.Intent;
 import android.net.Uri;
@@ -50,7 +51,7 @@ public final class ActivityResultDispatcher implements PluginRegistry.ActivityRe
                     handler2.photoBytes = null;
                     // resultCode -1 is Activity.RESULT_OK; a cancel or missing data URI answers
                     // null.
-                    if (resultCode != -1 || (data != null ? data.getData() : null) == null) {
+                    if (resultCode != Activity.RESULT_OK || (data != null ? data.getData() : null) == null) {
                         handler2.replySuccess(result2, null);
                     } else {
                         Uri uri = data.getData();
@@ -71,7 +72,7 @@ public final class ActivityResultDispatcher implements PluginRegistry.ActivityRe
                 MethodChannel.Result result3 = opener.pendingResult;
                 if (result3 != null) {
                     opener.pendingResult = null;
-                    if (resultCode != -1 || (data != null ? data.getData() : null) == null) {
+                    if (resultCode != Activity.RESULT_OK || (data != null ? data.getData() : null) == null) {
                         opener.replySuccess(result3, null);
                     } else {
                         Uri uri2 = data.getData();
@@ -90,7 +91,7 @@ public final class ActivityResultDispatcher implements PluginRegistry.ActivityRe
                     // Properties are reset to an empty set and a local copy is kept for the queued
                     // task.
                     handler3.properties = EmptySets.INSTANCE;
-                    if (resultCode != -1 || (data != null ? data.getData() : null) == null) {
+                    if (resultCode != Activity.RESULT_OK || (data != null ? data.getData() : null) == null) {
                         handler3.replySuccess(result4, null);
                     } else {
                         Uri uri3 = data.getData();

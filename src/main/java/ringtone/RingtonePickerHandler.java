@@ -35,13 +35,13 @@ public final class RingtonePickerHandler extends MethodCallHandlerBase {
         if (result != null) {
             handler.pendingResult = null;
             // A cancel or missing intent answers null; a picked "Silent" entry also yields null.
-            if (resultCode != -1 || data == null) {
+            if (resultCode != Activity.RESULT_OK || data == null) {
                 handler.replySuccess(result, null);
             } else {
                 Uri maybeUriParcel;
                 // API 33 added the typed getParcelableExtra; older versions need the untyped call
                 // and a cast.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     maybeUriParcel = data.getParcelableExtra("android.intent.extra.ringtone.PICKED_URI", Uri.class);
                 } else {
                     maybeUriParcel = (Uri) data.getParcelableExtra("android.intent.extra.ringtone.PICKED_URI");

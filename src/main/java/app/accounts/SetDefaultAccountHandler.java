@@ -20,7 +20,7 @@ public final class SetDefaultAccountHandler extends MethodCallHandlerBase {
   public final void handle(final MethodCall call, final MethodChannel.Result result) {
     // The SET_DEFAULT_ACCOUNT action is used only from API 33; older versions get an error reply
     // and no activity is started.
-    if (android.os.Build.VERSION.SDK_INT < 33) {
+    if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.TIRAMISU) {
       replyError(result, "Only available on Android 13+ (API 33+)");
       return;
     }

@@ -6,6 +6,7 @@ import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.AssetFileDescriptor;
 import android.database.Cursor;
 import android.graphics.Bitmap;
@@ -386,7 +387,7 @@ public final class ContactInsertHandler extends handlers.MethodCallHandlerBase {
         }
         Context context = this.context;
         Objects.requireNonNull(context);
-        if (PermissionUtils.checkSelfPermission(context, "android.permission.WRITE_CONTACTS") != 0) {
+        if (PermissionUtils.checkSelfPermission(context, "android.permission.WRITE_CONTACTS") != PackageManager.PERMISSION_GRANTED) {
             return;
         }
         ContentResolver resolver = context.getContentResolver();
