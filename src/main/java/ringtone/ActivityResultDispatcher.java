@@ -7,7 +7,7 @@ import android.net.Uri;
 
 import io.flutter.plugin.common.MethodChannel;
 import io.flutter.plugin.common.PluginRegistry;
-import io.flutter.plugins.webviewflutter.k0_2;
+import io.flutter.plugins.webviewflutter.PickedContactLoader;
 
 import java.util.Set;
 
@@ -96,7 +96,7 @@ public final class ActivityResultDispatcher implements PluginRegistry.ActivityRe
                     } else {
                         Uri uri3 = data.getData();
                         String id2 = String.valueOf(ContentUris.parseId(uri3));
-                        handler3.executor.execute(new k0_2(properties, handler3, result4, id2, uri3));
+                        handler3.executor.execute(new PickedContactLoader(properties, handler3, result4, id2, uri3));
                     }
                 }
                 return true;

@@ -12,6 +12,6 @@ public abstract class TypefaceCallback {
      * this call.
      */
     public void postToMainThread() {
-        new Handler(Looper.getMainLooper()).post(new androidx.camera.core.processing.c_2(this));
+        new Handler(Looper.getMainLooper()).post(new androidx.camera.core.processing.ReportNoTypeface(this));
     }
 }

@@ -15,7 +15,7 @@ import android.view.ViewConfiguration;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import androidx.camera.core.d_2;
+import androidx.camera.core.RetryTask;
 import androidx.core.graphics.drawable.IconCompat;
 
 import java.util.concurrent.Executor;
@@ -95,7 +95,7 @@ public abstract class PlatformCompat {
    * delay is 500 ms.
    */
   public static boolean postDelayedWithToken(
-      Handler handler, d_2 handlerResolver) {
+      Handler handler, RetryTask handlerResolver) {
     return handler.postDelayed(
         handlerResolver, "retry_token", 500);
   }

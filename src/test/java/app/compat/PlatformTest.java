@@ -19,7 +19,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Process;
 
-import androidx.camera.core.d_2;
+import androidx.camera.core.RetryTask;
 
 import app.codec.BundleCompat;
 import app.codec.PermissionChecker;
@@ -56,12 +56,12 @@ public class PlatformTest {
 
         AtomicInteger runs = new AtomicInteger();
         Handler handler = new Handler(Looper.getMainLooper());
-        assertTrue(PlatformCompat.postDelayedWithToken(handler, new d_2(runs::incrementAndGet)));
+        assertTrue(PlatformCompat.postDelayedWithToken(handler, new RetryTask(runs::incrementAndGet)));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(499));
         assertEquals(0, runs.get());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
         assertEquals(1, runs.get());
-        PlatformCompat.postDelayedWithToken(handler, new d_2(runs::incrementAndGet));
+        PlatformCompat.postDelayedWithToken(handler, new RetryTask(runs::incrementAndGet));
         handler.removeCallbacksAndMessages("retry_token");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(1, runs.get());

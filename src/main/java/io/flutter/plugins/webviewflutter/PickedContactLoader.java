@@ -12,14 +12,14 @@ import java.util.Set;
 import model.Contact;
 
 /** Loads the contact the system picker returned, with the requested properties, and answers it. */
-public final class k0_2 implements Runnable {
+public final class PickedContactLoader implements Runnable {
     public final Set<String> properties;
     public final ContactPropertiesHandler handler;
     public final MethodChannel.Result result;
     public final String contactId;
     public final Uri uri;
 
-    public k0_2(Set<String> properties, ContactPropertiesHandler handler, MethodChannel.Result result, String contactId,
+    public PickedContactLoader(Set<String> properties, ContactPropertiesHandler handler, MethodChannel.Result result, String contactId,
             Uri uri) {
         this.properties = properties;
         this.handler = handler;

@@ -3,15 +3,15 @@ package androidx.camera.core;
 /**
  * Posted with a retry token (PlatformCompat.postDelayedWithToken): runs the task it was made with.
  */
-public final class d_2 implements Runnable {
-    public final Runnable f;
+public final class RetryTask implements Runnable {
+    public final Runnable task;
 
-    public d_2(Runnable task) {
-        this.f = task;
+    public RetryTask(Runnable task) {
+        this.task = task;
     }
 
     @Override
     public void run() {
-        f.run();
+        task.run();
     }
 }
