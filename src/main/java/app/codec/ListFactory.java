@@ -1,6 +1,6 @@
 package app.codec;
 
-import builders.ContactAccumulator;
+import builders.ListBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,12 +27,12 @@ public final class ListFactory {
         return list;
     }
 
-    public static ContactAccumulator newBuilder() {
-        return new ContactAccumulator();
+    public static ListBuilder newBuilder() {
+        return new ListBuilder();
     }
 
     /** The built list: the builder's items. */
-    public static List build(ContactAccumulator builder) {
+    public static List build(ListBuilder builder) {
         return new ArrayList(builder);
     }
 }

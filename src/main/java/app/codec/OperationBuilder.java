@@ -29,7 +29,7 @@ import app.contacts.ops.UpdateSocialMediaOp;
 import app.contacts.ops.UpdateWebsiteOp;
 import functions.NullaryFunction;
 import kotlin.jvm.functions.Function1;
-import matchers.RowMatcher;
+import matchers.RowInserter;
 import model.AndroidData;
 import model.Contact;
 import model.EmailAddress;
@@ -228,55 +228,55 @@ public abstract class OperationBuilder {
 
             List list = oldContact.phones;
             List list2 = newContact.phones;
-            KeyedListMerge.mergeByKey(arrayList, list, list2, l, new RowSelector(15), new RowMatcher(10), UpdatePhoneOp.INSTANCE, DeletePhoneOp.INSTANCE);
+            KeyedListMerge.mergeByKey(arrayList, list, list2, l, new RowSelector(15), new RowInserter(10), UpdatePhoneOp.INSTANCE, DeletePhoneOp.INSTANCE);
         }
         if (set.contains("email")) {
 
             List oldEmails = oldContact.emails;
             List newEmails = newContact.emails;
-            KeyedListMerge.mergeByKey(arrayList, oldEmails, newEmails, l, new RowSelector(10), new RowMatcher(4), UpdateEmailOp.INSTANCE, DeleteEmailOp.INSTANCE);
+            KeyedListMerge.mergeByKey(arrayList, oldEmails, newEmails, l, new RowSelector(10), new RowInserter(4), UpdateEmailOp.INSTANCE, DeleteEmailOp.INSTANCE);
         }
         if (set.contains("address")) {
 
             List oldAddresses = oldContact.addresses;
             List newAddresses = newContact.addresses;
-            KeyedListMerge.mergeByKey(arrayList, oldAddresses, newAddresses, l, new RowSelector(8), new RowMatcher(2), UpdateAddressOp.INSTANCE, DeleteAddressOp.INSTANCE);
+            KeyedListMerge.mergeByKey(arrayList, oldAddresses, newAddresses, l, new RowSelector(8), new RowInserter(2), UpdateAddressOp.INSTANCE, DeleteAddressOp.INSTANCE);
         }
         if (set.contains("organization")) {
 
             List list3 = oldContact.organizations;
             List list4 = newContact.organizations;
-            KeyedListMerge.mergeByKey(arrayList, list3, list4, l, new RowSelector(9), new RowMatcher(3), UpdateOrganizationOp.INSTANCE, DeleteOrganizationOp.INSTANCE);
+            KeyedListMerge.mergeByKey(arrayList, list3, list4, l, new RowSelector(9), new RowInserter(3), UpdateOrganizationOp.INSTANCE, DeleteOrganizationOp.INSTANCE);
         }
         if (set.contains("website")) {
 
             List list5 = oldContact.websites;
             List list6 = newContact.websites;
-            KeyedListMerge.mergeByKey(arrayList, list5, list6, l, new RowSelector(14), new RowMatcher(9), UpdateWebsiteOp.INSTANCE, DeleteOperationMapper.INSTANCE);
+            KeyedListMerge.mergeByKey(arrayList, list5, list6, l, new RowSelector(14), new RowInserter(9), UpdateWebsiteOp.INSTANCE, DeleteOperationMapper.INSTANCE);
         }
         if (set.contains("socialMedia")) {
 
             List oldSocialMedia = oldContact.socialMedia;
             List newSocialMedia = newContact.socialMedia;
-            KeyedListMerge.mergeByKey(arrayList, oldSocialMedia, newSocialMedia, l, new RowSelector(11), new RowMatcher(5), UpdateSocialMediaOp.INSTANCE, DeleteSocialMediaOp.INSTANCE);
+            KeyedListMerge.mergeByKey(arrayList, oldSocialMedia, newSocialMedia, l, new RowSelector(11), new RowInserter(5), UpdateSocialMediaOp.INSTANCE, DeleteSocialMediaOp.INSTANCE);
         }
         if (set.contains("event")) {
 
             List oldEvents = oldContact.events;
             List newEvents = newContact.events;
-            KeyedListMerge.mergeByKey(arrayList, oldEvents, newEvents, l, new RowSelector(12), new RowMatcher(7), UpdateEventOp.INSTANCE, DeleteEventOp.INSTANCE);
+            KeyedListMerge.mergeByKey(arrayList, oldEvents, newEvents, l, new RowSelector(12), new RowInserter(7), UpdateEventOp.INSTANCE, DeleteEventOp.INSTANCE);
         }
         if (set.contains("relation")) {
 
             List oldRelations = oldContact.relations;
             List newRelations = newContact.relations;
-            KeyedListMerge.mergeByKey(arrayList, oldRelations, newRelations, l, new RowSelector(7), new RowMatcher(6), UpdateRelationOp.INSTANCE, DeleteRelationOp.INSTANCE);
+            KeyedListMerge.mergeByKey(arrayList, oldRelations, newRelations, l, new RowSelector(7), new RowInserter(6), UpdateRelationOp.INSTANCE, DeleteRelationOp.INSTANCE);
         }
         if (set.contains("note")) {
 
             List oldNotes = oldContact.notes;
             List newNotes = newContact.notes;
-            KeyedListMerge.mergeByKey(arrayList, oldNotes, newNotes, l, new RowSelector(13), new RowMatcher(8), UpdateNoteOp.INSTANCE, DeleteNoteOp.INSTANCE);
+            KeyedListMerge.mergeByKey(arrayList, oldNotes, newNotes, l, new RowSelector(13), new RowInserter(8), UpdateNoteOp.INSTANCE, DeleteNoteOp.INSTANCE);
         }
         String rawContactId = oldContact.id;
         // A null or non-numeric id throws NumberFormatException before any contact-level option is

@@ -43,7 +43,7 @@ import ops.FieldSelector;
 import app.contacts.ops.NegateOrEmptyMapper;
 
 import app.codec.CloseUtils;
-import codec.CounterSource;
+import codec.Streams;
 
 import collect.EmptyLists;
 import collect.CollectionSizes;
@@ -171,7 +171,7 @@ public final class MutableContact {
                                 // Starts the buffer at no less than 8192 bytes, so a stream that
                                 // reports 0 available still gets a usable buffer.
                                 ByteArrayOutputStream buffer = new ByteArrayOutputStream(Math.max(8192, afdIn.available()));
-                                CounterSource.copy(afdIn, buffer);
+                                Streams.copy(afdIn, buffer);
                                 photoBytesLocal = buffer.toByteArray();
                             } catch (Throwable throwable) {
                                 CloseUtils.closeFinally(afdIn, throwable);

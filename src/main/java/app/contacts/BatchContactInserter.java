@@ -16,7 +16,7 @@ import account.Account2;
 import handlers.MethodCallHandlerBase;
 import db.CursorUtils;
 
-import builders.ContactAccumulator;
+import builders.ListBuilder;
 
 import collect.ArrayUtils;
 import collect.CollectionOps;
@@ -247,7 +247,7 @@ public final class BatchContactInserter extends MethodCallHandlerBase {
                 List rows = EmptyLists.INSTANCE;
                 try {
                     if (cursor.moveToFirst()) {
-                        final ContactAccumulator builder = ListFactory.newBuilder();
+                        final ListBuilder builder = ListFactory.newBuilder();
                         do {
                             final Long rowId = CursorUtils.getLong(cursor, "_id");
                             Pair row;

@@ -20,7 +20,7 @@ import db.CursorUtils;
 import handlers.MethodCallHandlerBase;
 import app.codec.CloseUtils;
 import app.codec.ListFactory;
-import builders.ContactAccumulator;
+import builders.ListBuilder;
 import collect.CollectionSizes;
 import collect.EmptyLists;
 import collect.ListUtils;
@@ -52,7 +52,7 @@ public final class GetContactGroups extends MethodCallHandlerBase {
             try {
                 List<String> values;
                 if (cursor.moveToFirst()) {
-                    ContactAccumulator builder = ListFactory.newBuilder();
+                    ListBuilder builder = ListFactory.newBuilder();
                     do {
                         String groupId = CursorUtils.getString(cursor, "data1");
                         // A null id becomes "" so the list holds no nulls. The filter below then
@@ -101,7 +101,7 @@ public final class GetContactGroups extends MethodCallHandlerBase {
             if (groupCursor != null) {
                 try {
                     if (groupCursor.moveToFirst()) {
-                        ContactAccumulator builder = ListFactory.newBuilder();
+                        ListBuilder builder = ListFactory.newBuilder();
                         do {
                             String id = CursorUtils.getString(groupCursor, "_id");
                             if (id == null) {

@@ -34,7 +34,7 @@ import app.codec.CloseUtils;
 import app.codec.ListFactory;
 import app.codec.MathUtils;
 import app.contacts.ContactMapper;
-import builders.ContactAccumulator;
+import builders.ListBuilder;
 import collect.ArrayUtils;
 import collect.EmptyLists;
 import collect.ListUtils;
@@ -99,7 +99,7 @@ public final class ContactBarcodeTask implements Function1 {
                         if (!cursor.moveToFirst()) {
                             rawContactIdList = EmptyLists.INSTANCE;
                         } else {
-                            ContactAccumulator contactIdSet = ListFactory.newBuilder();
+                            ListBuilder contactIdSet = ListFactory.newBuilder();
                             do {
                                 contactIdSet.add(CursorUtils.getString(cursor, "contact_id"));
                             } while (cursor.moveToNext());
@@ -149,7 +149,7 @@ public final class ContactBarcodeTask implements Function1 {
                         if (!cursor2.moveToFirst()) {
                             items = EmptyLists.INSTANCE;
                         } else {
-                            ContactAccumulator targetMutableList = ListFactory.newBuilder();
+                            ListBuilder targetMutableList = ListFactory.newBuilder();
                             do {
                                 targetMutableList.add(CursorUtils.getNumber(cursor2, "_id"));
                             } while (cursor2.moveToNext());

@@ -8,11 +8,11 @@ import android.provider.ContactsContract.RawContacts;
 
 import account.Account2;
 import platform.AccountResolver;
-import builders.ContactAccumulator;
+import builders.ListBuilder;
 import builders.MimeGroups;
 import app.codec.CloseUtils;
 import codec.ContactFiller;
-import codec.CounterSource;
+import codec.Streams;
 import codec.IdQueries;
 import app.codec.ListFactory;
 import collect.CollectionSizes;
@@ -68,7 +68,7 @@ public abstract class ContactLoader {
                         // Starts the buffer at no less than 8192 bytes even when available()
                         // reports 0.
                         ByteArrayOutputStream baos = new ByteArrayOutputStream(Math.max(8192, is.available()));
-                        CounterSource.copy(is, baos);
+                        Streams.copy(is, baos);
                         result = baos.toByteArray();
                     } catch (Throwable t) {
                         // Closes the stream without letting a close failure hide the original read
@@ -250,7 +250,7 @@ public abstract class ContactLoader {
                 QuerySpec qs = IdSelection.buildIdSelection(ids);
                 MimeGroups mgs = ContactQueries.mimeGroups(fields);
                 boolean photoOnly = isPhotoOnly(mgs);
-                ContactAccumulator fillColumns = ContactQueries.accumulator(fields);
+                ListBuilder fillColumns = ContactQueries.dataColumns(fields);
 
                 ArrayList resolvedIds = new ArrayList<>();
                 LinkedHashMap<String, MutableContact> contacts = new LinkedHashMap<>();
@@ -306,7 +306,7 @@ public abstract class ContactLoader {
                                 if (!c2.moveToFirst()) {
                                     items = empty;
                                 } else {
-                                    ContactAccumulator accumulator = ListFactory.newBuilder();
+                                    ListBuilder accumulator = ListFactory.newBuilder();
                                     do {
                                         accumulator.add(CursorUtils.getString(c2, RawContacts.CONTACT_ID));
                                     } while (c2.moveToNext());
@@ -393,7 +393,7 @@ public abstract class ContactLoader {
         MutableContact mc = contacts.get(contactId);
         if (mc == null) return null;
 
-        ContactAccumulator fillColumns = ContactQueries.accumulator(fields);
+        ListBuilder fillColumns = ContactQueries.dataColumns(fields);
         // Detail rows are skipped when no mime types are requested, or when only the photo is,
         // because queryContacts has already loaded the thumbnail.
         if (!mgs.mimeTypes.isEmpty() && !photoOnly) {

@@ -1,6 +1,6 @@
 package app.contacts.ops;
 
-import builders.ContactAccumulator;
+import builders.ListBuilder;
 import builders.MimeGroups;
 
 import java.util.Arrays;
@@ -44,8 +44,8 @@ public final class ContactQueries {
     }
 
     /** The data-row columns. */
-    public static ContactAccumulator accumulator(Set<String> fields) {
-        ContactAccumulator columns = new ContactAccumulator();
+    public static ListBuilder dataColumns(Set<String> fields) {
+        ListBuilder columns = new ListBuilder();
         columns.addAll(Arrays.asList("_id", "contact_id", "raw_contact_id", "mimetype", "is_primary", "data1", "data2",
                 "data3", "data4", "data5", "data6", "data7", "data8", "data9", "data10", "data15"));
         return columns;

@@ -233,7 +233,7 @@ public final class a_2 implements Runnable {
                 // The handler is built before reading state; it runs only if some change exists.
                 emit.ChangeHandler handler = new emit.ChangeHandler(watcher, 4);
                 Map currentState = reader.read();
-                builders.ContactAccumulator changes = ListFactory.newBuilder();
+                builders.ListBuilder changes = ListFactory.newBuilder();
                 // Keys new to the snapshot become ADDED; keys whose value differs become UPDATED.
                 // A null previous value also counts as UPDATED.
                 for (Map.Entry entry : (Set<Map.Entry>) currentState.entrySet()) {

@@ -5,8 +5,8 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 /** Stream helpers. */
-public final class CounterSource {
-    private CounterSource() {
+public final class Streams {
+    private Streams() {
     }
 
     /** Copies the whole input to the output; answers the number of bytes copied. */

@@ -16,10 +16,10 @@ import model.Website;
  * Merged inserts of a new field into a stored raw contact (field, raw contact id): kinds 2 address,
  * 3 organization, 4 email, 5 social media, 6 relation, 7 event, 8 note, 9 website, 10 phone.
  */
-public final class RowMatcher implements Function2 {
+public final class RowInserter implements Function2 {
     private final int kind;
 
-    public RowMatcher(int kind) {
+    public RowInserter(int kind) {
         this.kind = kind;
     }
 

@@ -3,5 +3,5 @@ package builders;
 import java.util.ArrayList;
 
 /** A list being built: cursor values, column names. */
-public final class ContactAccumulator extends ArrayList<Object> {
+public final class ListBuilder extends ArrayList<Object> {
 }
