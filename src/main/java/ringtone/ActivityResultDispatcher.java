@@ -59,7 +59,7 @@ public final class ActivityResultDispatcher implements PluginRegistry.ActivityRe
                         String id = String.valueOf(ContentUris.parseId(uri));
                         // The id and stored photo bytes are handed to the executor, which finishes
                         // the reply off this callback.
-                        handler2.executor.execute(new androidx.camera.core.processing.d_2(handler2, result2, id, data2, 9));
+                        handler2.executor.execute(new androidx.camera.core.processing.ContactScreenTask(handler2, result2, id, data2, 9));
                     }
                 }
                 // Returns true whenever the code matches, even with no pending result, so the

@@ -39,7 +39,7 @@ public final class ContactViewer extends handlers.MethodCallHandlerBase {
                     if (activity != null) {
                         Handler mainHandler = this.mainHandler;
                         // The value 10 selects the action the task performs on the main thread.
-                        androidx.camera.core.processing.d_2 task = new androidx.camera.core.processing.d_2(activity, uri,
+                        androidx.camera.core.processing.ContactScreenTask task = new androidx.camera.core.processing.ContactScreenTask(activity, uri,
                                 this, result, 10);
                         mainHandler.post(task);
                         return;

@@ -9,15 +9,15 @@ import app.contact2.ContactViewer;
 
 import io.flutter.plugin.common.MethodChannel;
 
-/** Merged runnable of the system contact screens, on four captured values; kind selects the action. */
-public final class d_2 implements Runnable {
+/** Runnable of the system contact screens, on four captured values; kind selects the action. */
+public final class ContactScreenTask implements Runnable {
     public final int kind;
     public final Object first;
     public final Object second;
     public final Object third;
     public final Object fourth;
 
-    public d_2(Object first, Object second, Object third, Object fourth, int kind) {
+    public ContactScreenTask(Object first, Object second, Object third, Object fourth, int kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;
