@@ -1,13 +1,13 @@
 package components;
 
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 
 /** Makes its value on the first get and hands out the same value afterwards. */
 public final class LazyProvider {
-    private NullaryFunction factory;
+    private Function0 factory;
     private Object value;
 
-    public LazyProvider(NullaryFunction factory) {
+    public LazyProvider(Function0 factory) {
         this.factory = factory;
     }
 

@@ -1,7 +1,7 @@
 package app.codec;
 
-import functions.NullaryFunction;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import reactive.EventSubject;
 import session.Session;
 
@@ -11,9 +11,9 @@ public abstract class ConnectionStateMachine {
 
   public abstract Session createSession();
 
-  public abstract NullaryFunction createSessionSender();
+  public abstract Function0 createSessionSender();
 
-  public abstract UnaryFunction createStateSubject();
+  public abstract Function1 createStateSubject();
 
   public abstract boolean isRunning();
 
@@ -31,7 +31,7 @@ public abstract class ConnectionStateMachine {
     public void onStateChanged(int newState) {
         switch (newState) {
             case -2:
-                UnaryFunction createStateSubject =
+                Function1 createStateSubject =
                       createStateSubject();
                 Boolean bool =
                       Boolean.TRUE;

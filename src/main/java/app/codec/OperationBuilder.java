@@ -27,7 +27,7 @@ import app.contacts.ops.UpdatePhoneOp;
 import app.contacts.ops.UpdateRelationOp;
 import app.contacts.ops.UpdateSocialMediaOp;
 import app.contacts.ops.UpdateWebsiteOp;
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import matchers.RowInserter;
 import model.AndroidData;
@@ -219,7 +219,7 @@ public abstract class OperationBuilder {
         ArrayList arrayList = new ArrayList();
 
         // Built every time, but only invoked when "name" is requested.
-        NullaryFunction nameUpdate = new NameUpdate(newContact, oldContact, l, arrayList);
+        Function0 nameUpdate = new NameUpdate(newContact, oldContact, l, arrayList);
 
         if (set.contains("name")) {
             nameUpdate.invoke();

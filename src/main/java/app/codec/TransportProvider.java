@@ -2,14 +2,14 @@ package app.codec;
 
 import app.encoders.EncoderSetup;
 import builders.ComponentBuilder;
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 import payloads.PayloadEncoding;
 
 /**
  * Makes the ML Kit telemetry transport: kind 0 sends JSON, kind 1 protobuf. The payload is already
  * encoded, so the transform passes the bytes through (EncoderSetup's apply).
  */
-public final class TransportProvider implements NullaryFunction {
+public final class TransportProvider implements Function0 {
     private final ComponentBuilder factory;
     private final int kind;
 

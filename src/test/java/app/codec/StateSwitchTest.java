@@ -2,8 +2,8 @@ package app.codec;
 
 import static org.junit.Assert.assertEquals;
 
-import functions.NullaryFunction;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,12 +19,12 @@ public class StateSwitchTest {
         final List<Object> sent = new ArrayList<>();
 
         @Override
-        public UnaryFunction createStateSubject() {
+        public Function1 createStateSubject() {
             return value -> sent.add(value);
         }
 
         @Override
-        public NullaryFunction createSessionSender() {
+        public Function0 createSessionSender() {
             return () -> sent.add("session sent");
         }
 

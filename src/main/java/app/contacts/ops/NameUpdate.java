@@ -3,7 +3,7 @@ package app.contacts.ops;
 import android.content.ContentProviderOperation;
 import android.provider.ContactsContract;
 
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import model.StructuredName;
  * Rewrites the name of a stored raw contact: its name and nickname rows are deleted, and the sent
  * name, when there is one, is inserted in their place.
  */
-public final class NameUpdate implements NullaryFunction {
+public final class NameUpdate implements Function0 {
     private final Contact newContact;
     private final Contact oldContact;
     private final long rawContactId;
