@@ -12,7 +12,7 @@ public final class DeleteOperationFactory {
 
     /** The delete of the row; a field read without its data id cannot be deleted. */
     public static ContentProviderOperation.Builder deleteArgs(String kind, DataId metadata) {
-        Long id = metadata == null || metadata.value == null ? null : t7.LongParser.toLongOrNull(metadata.value);
+        Long id = metadata == null || metadata.value == null ? null : kotlin.text.StringsKt.toLongOrNull(metadata.value);
         if (id == null) {
             throw new IllegalStateException("Cannot delete " + kind + " without dataId in metadata");
         }

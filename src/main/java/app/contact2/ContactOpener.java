@@ -14,7 +14,7 @@ import io.flutter.plugin.common.MethodChannel;
 import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 
-import t7.LongParser;
+import kotlin.text.StringsKt;
 
 /**
  * Opens an existing contact by id in a system activity, answering later through pendingResult.
@@ -30,7 +30,7 @@ public final class ContactOpener extends handlers.MethodCallHandlerBase {
         Objects.requireNonNull(contactIdObj);
         // The contactId must be a String. A null argument throws, while a string that is not a
         // number is reported as "Invalid contactId".
-        Number longOrNull = LongParser.toLongOrNull((String) contactIdObj);
+        Number longOrNull = StringsKt.toLongOrNull((String) contactIdObj);
         if (longOrNull != null) {
             long contactIdLong = longOrNull.longValue();
             Uri contactUri = ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, contactIdLong);

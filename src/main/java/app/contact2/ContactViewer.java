@@ -14,7 +14,7 @@ import io.flutter.plugin.common.MethodChannel;
 import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 
-import t7.LongParser;
+import kotlin.text.StringsKt;
 
 /**
  * Shows a contact by id. Unlike ContactOpener, the result is passed to the posted task directly
@@ -28,7 +28,7 @@ public final class ContactViewer extends handlers.MethodCallHandlerBase {
         final Object contactIdObj = call.argument("contactId");
         Objects.requireNonNull(contactIdObj);
         // A null contactId throws. A non-numeric contactId is reported as "Invalid contactId".
-        Number longOrNull = LongParser.toLongOrNull((String) contactIdObj);
+        Number longOrNull = StringsKt.toLongOrNull((String) contactIdObj);
         if (longOrNull != null) {
             long contactIdLong = longOrNull.longValue();
             Uri uri = ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, contactIdLong);

@@ -45,7 +45,7 @@ public final class UpdateAddressOp extends kotlin.jvm.internal.FunctionReference
             if (dataId != null) {
                 // The stored id must parse as a long; a non-numeric id falls through to the
                 // failure path instead of reaching the selection.
-                Long linkedLong = t7.LongParser.toLongOrNull(dataId);
+                Long linkedLong = kotlin.text.StringsKt.toLongOrNull(dataId);
                 if (linkedLong != null) {
                     // Re-rendering the parsed number normalises the selection argument, e.g.
                     // "0042" becomes "42" so it matches the row's _id.

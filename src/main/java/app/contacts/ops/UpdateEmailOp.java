@@ -33,7 +33,7 @@ public final class UpdateEmailOp extends kotlin.jvm.internal.FunctionReferenceIm
             String dataId = metadata.value;
             if (dataId != null) {
                 // Non-numeric ids take the failure path; e.g. "007" is sent as "7".
-                Long linkedLong = t7.LongParser.toLongOrNull(dataId);
+                Long linkedLong = kotlin.text.StringsKt.toLongOrNull(dataId);
                 if (linkedLong != null) {
                     dataId = String.valueOf(linkedLong.longValue());
                     String id = dataId;

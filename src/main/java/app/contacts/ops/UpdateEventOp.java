@@ -34,7 +34,7 @@ public final class UpdateEventOp extends kotlin.jvm.internal.FunctionReferenceIm
             if (dataId != null) {
                 // Non-numeric ids take the failure path; the parsed number is what goes into the
                 // selection.
-                Long linkedLong = t7.LongParser.toLongOrNull(dataId);
+                Long linkedLong = kotlin.text.StringsKt.toLongOrNull(dataId);
                 if (linkedLong != null) {
                     dataId = String.valueOf(linkedLong.longValue());
                     String id = dataId;

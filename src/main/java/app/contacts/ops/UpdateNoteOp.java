@@ -27,7 +27,7 @@ public final class UpdateNoteOp extends kotlin.jvm.internal.FunctionReferenceImp
             String dataId = metadata.value;
             if (dataId != null) {
                 // Non-numeric ids take the failure path; e.g. "012" is selected as "12".
-                Long linkedLong = t7.LongParser.toLongOrNull(dataId);
+                Long linkedLong = kotlin.text.StringsKt.toLongOrNull(dataId);
                 if (linkedLong != null) {
                     dataId = String.valueOf(linkedLong.longValue());
                     String id = dataId;
