@@ -10,7 +10,7 @@ public final class DownloadEventEncoder implements Encoder {
     public static final DownloadEventEncoder INSTANCE = new DownloadEventEncoder();
 
     private static final String[] NAMES = {"success", "modelType", "downloadStatus", "errorCode", "failureCode"};
-    private static final PropertyDescriptor[] FIELDS = n4_2.fields(NAMES);
+    private static final PropertyDescriptor[] FIELDS = EventEnvelopeEncoder.fields(NAMES);
 
     @Override
     public void encode(Object value, Object target) throws IOException {

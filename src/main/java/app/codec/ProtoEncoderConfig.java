@@ -39,7 +39,7 @@ public final class ProtoEncoderConfig implements app.registry.ConfigurableRegist
     public void configure(app.registry.EncoderRegistry registry) {
         // Any class missing from this list gets no encoder from this method, so a new model class
         // must be added here.
-        registry.registerEncoder(EventEnvelope.class, n4_2.a);
+        registry.registerEncoder(EventEnvelope.class, EventEnvelopeEncoder.INSTANCE);
         registry.registerEncoder(DownloadEvent.class, DownloadEventEncoder.INSTANCE);
         registry.registerEncoder(zb.class, h7_2.a);
         registry.registerEncoder(m9.class, o4_2.a);

@@ -12,7 +12,7 @@ public class ProtoEncoderConfigTest {
         ComponentBuilder registry = new ComponentBuilder(0);
         ProtoEncoderConfig.VARIANT_1.configure(registry);
         assertEquals(165, registry.encoders.size());
-        assertSame(n4_2.a, registry.encoders.get(EventEnvelope.class));
+        assertSame(EventEnvelopeEncoder.INSTANCE, registry.encoders.get(EventEnvelope.class));
         assertSame(ModelInfoEncoder.INSTANCE, registry.encoders.get(ModelInfo.class));
         assertSame(UnsupportedEncoder.INSTANCE, registry.encoders.get(TypefaceCallback.class));
 

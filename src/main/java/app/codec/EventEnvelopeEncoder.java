@@ -10,8 +10,8 @@ import java.io.IOException;
  * Encoder of the EventEnvelope, the first class ProtoEncoderConfig registers: its system
  * information, then its download event, when set, as a nested message.
  */
-public final class n4_2 implements Encoder {
-    public static final n4_2 a = new n4_2();
+public final class EventEnvelopeEncoder implements Encoder {
+    public static final EventEnvelopeEncoder INSTANCE = new EventEnvelopeEncoder();
 
     private static final String[] NAMES = {
         "packageName", "appVersion", "languages", "remoteModel", "label", "instanceId", "eventVersion",
