@@ -10,7 +10,7 @@ public abstract class ContactValueWriter {
      * Writes 1 only when the flag is exactly TRUE; both null and FALSE write 0.
      */
     public static final void setPrimaryFlag(ContentProviderOperation.Builder builder, Boolean bool) {
-        builder.withValue("is_primary", util.Equality.areEqual(bool, Boolean.TRUE) ? 1 : 0);
+        builder.withValue("is_primary", kotlin.jvm.internal.Intrinsics.areEqual(bool, Boolean.TRUE) ? 1 : 0);
     }
 
     /**

@@ -45,7 +45,7 @@ import model.Website;
 import sequences.FilteringIterator;
 import sequences.FilteringSequence;
 import sequences.IterableSequence;
-import util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import support.IntHolder;
 import text.StringCleaner;
 
@@ -294,7 +294,7 @@ public abstract class OperationBuilder {
         boolean b;
         // An option is written only when it was requested, its new value is not null, and that
         // value differs from the old one. A new null never clears a stored value.
-        if (set.contains("favorite") && !Equality.areEqual(isSimple, oldStarred) && isSimple != null) {
+        if (set.contains("favorite") && !Intrinsics.areEqual(isSimple, oldStarred) && isSimple != null) {
             builder.withValue("starred", isSimple.booleanValue() ? 1 : 0);
             b = true;
         } else {
@@ -307,7 +307,7 @@ public abstract class OperationBuilder {
             phoneContentValues = null;
         }
         String data1 = oldOptions != null ? oldOptions.ringtone : null;
-        if (set.contains("ringtone") && !Equality.areEqual(phoneContentValues, data1) && phoneContentValues != null) {
+        if (set.contains("ringtone") && !Intrinsics.areEqual(phoneContentValues, data1) && phoneContentValues != null) {
             builder.withValue("custom_ringtone", phoneContentValues);
             b = true;
         }
@@ -318,7 +318,7 @@ public abstract class OperationBuilder {
             bool = null;
         }
         Boolean oldSendToVoicemail = oldOptions != null ? oldOptions.sendToVoicemail : null;
-        if (set.contains("sendToVoicemail") && !Equality.areEqual(bool, oldSendToVoicemail) && bool != null) {
+        if (set.contains("sendToVoicemail") && !Intrinsics.areEqual(bool, oldSendToVoicemail) && bool != null) {
             builder.withValue("send_to_voicemail", bool.booleanValue() ? 1 : 0);
             b = true;
         }

@@ -59,7 +59,7 @@ import db.CursorUtils;
 
 import tuples.KeyTriple;
 
-import util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable accumulator for one contact's fields while they are gathered; toContact turns it into a
@@ -431,26 +431,26 @@ public final class MutableContact {
         if (this == o) return true;
         if (!(o instanceof MutableContact)) return false;
         MutableContact other = (MutableContact) o;
-        if (!Equality.areEqual(contactId, other.contactId)) return false;
-        if (!Equality.areEqual(displayName, other.displayName)) return false;
-        if (!Equality.areEqual(photo, other.photo)) return false;
-        if (!Equality.areEqual(name, other.name)) return false;
-        if (!Equality.areEqual(phones, other.phones)) return false;
-        if (!Equality.areEqual(emails, other.emails)) return false;
-        if (!Equality.areEqual(addresses, other.addresses)) return false;
-        if (!Equality.areEqual(organizations, other.organizations)) return false;
-        if (!Equality.areEqual(websites, other.websites)) return false;
-        if (!Equality.areEqual(socialMedias, other.socialMedias)) return false;
-        if (!Equality.areEqual(events, other.events)) return false;
-        if (!Equality.areEqual(relations, other.relations)) return false;
-        if (!Equality.areEqual(notes, other.notes)) return false;
-        if (!Equality.areEqual(isFavorite, other.isFavorite)) return false;
-        if (!Equality.areEqual(customRingtone, other.customRingtone)) return false;
-        if (!Equality.areEqual(sendToVoicemail, other.sendToVoicemail)) return false;
-        if (!Equality.areEqual(lastUpdatedTimestamp, other.lastUpdatedTimestamp)) return false;
-        if (!Equality.areEqual(lookupKey, other.lookupKey)) return false;
-        if (!Equality.areEqual(rawContactInfos, other.rawContactInfos)) return false;
-        if (!Equality.areEqual(accounts, other.accounts)) return false;
+        if (!Intrinsics.areEqual(contactId, other.contactId)) return false;
+        if (!Intrinsics.areEqual(displayName, other.displayName)) return false;
+        if (!Intrinsics.areEqual(photo, other.photo)) return false;
+        if (!Intrinsics.areEqual(name, other.name)) return false;
+        if (!Intrinsics.areEqual(phones, other.phones)) return false;
+        if (!Intrinsics.areEqual(emails, other.emails)) return false;
+        if (!Intrinsics.areEqual(addresses, other.addresses)) return false;
+        if (!Intrinsics.areEqual(organizations, other.organizations)) return false;
+        if (!Intrinsics.areEqual(websites, other.websites)) return false;
+        if (!Intrinsics.areEqual(socialMedias, other.socialMedias)) return false;
+        if (!Intrinsics.areEqual(events, other.events)) return false;
+        if (!Intrinsics.areEqual(relations, other.relations)) return false;
+        if (!Intrinsics.areEqual(notes, other.notes)) return false;
+        if (!Intrinsics.areEqual(isFavorite, other.isFavorite)) return false;
+        if (!Intrinsics.areEqual(customRingtone, other.customRingtone)) return false;
+        if (!Intrinsics.areEqual(sendToVoicemail, other.sendToVoicemail)) return false;
+        if (!Intrinsics.areEqual(lastUpdatedTimestamp, other.lastUpdatedTimestamp)) return false;
+        if (!Intrinsics.areEqual(lookupKey, other.lookupKey)) return false;
+        if (!Intrinsics.areEqual(rawContactInfos, other.rawContactInfos)) return false;
+        if (!Intrinsics.areEqual(accounts, other.accounts)) return false;
         return true;
     }
     

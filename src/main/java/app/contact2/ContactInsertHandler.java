@@ -52,7 +52,7 @@ import model.RelationRow;
 import model.StructuredName;
 import model.Website;
 
-import util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.codec.CloseUtils;
 import app.codec.ContactMapper;
@@ -334,7 +334,7 @@ public final class ContactInsertHandler extends handlers.MethodCallHandlerBase {
                     // The name travels in the extras, so the structured-name rows are removed from the data list.
                     ArrayList<ContentValues> nameRows = new ArrayList<>();
                     for (ContentValues row : data) {
-                        if (Equality.areEqual(row.getAsString("mimetype"), "vnd.android.cursor.item/name")) {
+                        if (Intrinsics.areEqual(row.getAsString("mimetype"), "vnd.android.cursor.item/name")) {
                             nameRows.add(row);
                         }
                     }
