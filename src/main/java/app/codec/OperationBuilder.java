@@ -214,74 +214,74 @@ public abstract class OperationBuilder {
      * Only the kinds named in the set are touched. Each merge appends its update and delete
      * operations to the same list, in this fixed order.
      */
-    public static ArrayList buildUpdateOperations(ContentResolver contentResolver, Contact oldContact, Contact newContact, Set<String> set, long l) {
+    public static ArrayList buildUpdateOperations(ContentResolver contentResolver, Contact oldContact, Contact newContact, Set<String> set, long rawContactId) {
         AndroidData oldOptions = oldContact.options;
-        ArrayList arrayList = new ArrayList();
+        ArrayList operations = new ArrayList();
 
         // Built every time, but only invoked when "name" is requested.
-        Function0 nameUpdate = new NameUpdate(newContact, oldContact, l, arrayList);
+        Function0 nameUpdate = new NameUpdate(newContact, oldContact, rawContactId, operations);
 
         if (set.contains("name")) {
             nameUpdate.invoke();
         }
         if (set.contains("phone")) {
 
-            List list = oldContact.phones;
-            List list2 = newContact.phones;
-            KeyedListMerge.mergeByKey(arrayList, list, list2, l, new RowSelector(15), new RowInserter(10), UpdatePhoneOp.INSTANCE, DeletePhoneOp.INSTANCE);
+            List oldPhones = oldContact.phones;
+            List newPhones = newContact.phones;
+            KeyedListMerge.mergeByKey(operations, oldPhones, newPhones, rawContactId, new RowSelector(15), new RowInserter(10), UpdatePhoneOp.INSTANCE, DeletePhoneOp.INSTANCE);
         }
         if (set.contains("email")) {
 
             List oldEmails = oldContact.emails;
             List newEmails = newContact.emails;
-            KeyedListMerge.mergeByKey(arrayList, oldEmails, newEmails, l, new RowSelector(10), new RowInserter(4), UpdateEmailOp.INSTANCE, DeleteEmailOp.INSTANCE);
+            KeyedListMerge.mergeByKey(operations, oldEmails, newEmails, rawContactId, new RowSelector(10), new RowInserter(4), UpdateEmailOp.INSTANCE, DeleteEmailOp.INSTANCE);
         }
         if (set.contains("address")) {
 
             List oldAddresses = oldContact.addresses;
             List newAddresses = newContact.addresses;
-            KeyedListMerge.mergeByKey(arrayList, oldAddresses, newAddresses, l, new RowSelector(8), new RowInserter(2), UpdateAddressOp.INSTANCE, DeleteAddressOp.INSTANCE);
+            KeyedListMerge.mergeByKey(operations, oldAddresses, newAddresses, rawContactId, new RowSelector(8), new RowInserter(2), UpdateAddressOp.INSTANCE, DeleteAddressOp.INSTANCE);
         }
         if (set.contains("organization")) {
 
-            List list3 = oldContact.organizations;
-            List list4 = newContact.organizations;
-            KeyedListMerge.mergeByKey(arrayList, list3, list4, l, new RowSelector(9), new RowInserter(3), UpdateOrganizationOp.INSTANCE, DeleteOrganizationOp.INSTANCE);
+            List oldOrganizations = oldContact.organizations;
+            List newOrganizations = newContact.organizations;
+            KeyedListMerge.mergeByKey(operations, oldOrganizations, newOrganizations, rawContactId, new RowSelector(9), new RowInserter(3), UpdateOrganizationOp.INSTANCE, DeleteOrganizationOp.INSTANCE);
         }
         if (set.contains("website")) {
 
-            List list5 = oldContact.websites;
-            List list6 = newContact.websites;
-            KeyedListMerge.mergeByKey(arrayList, list5, list6, l, new RowSelector(14), new RowInserter(9), UpdateWebsiteOp.INSTANCE, DeleteOperationMapper.INSTANCE);
+            List oldWebsites = oldContact.websites;
+            List newWebsites = newContact.websites;
+            KeyedListMerge.mergeByKey(operations, oldWebsites, newWebsites, rawContactId, new RowSelector(14), new RowInserter(9), UpdateWebsiteOp.INSTANCE, DeleteOperationMapper.INSTANCE);
         }
         if (set.contains("socialMedia")) {
 
             List oldSocialMedia = oldContact.socialMedia;
             List newSocialMedia = newContact.socialMedia;
-            KeyedListMerge.mergeByKey(arrayList, oldSocialMedia, newSocialMedia, l, new RowSelector(11), new RowInserter(5), UpdateSocialMediaOp.INSTANCE, DeleteSocialMediaOp.INSTANCE);
+            KeyedListMerge.mergeByKey(operations, oldSocialMedia, newSocialMedia, rawContactId, new RowSelector(11), new RowInserter(5), UpdateSocialMediaOp.INSTANCE, DeleteSocialMediaOp.INSTANCE);
         }
         if (set.contains("event")) {
 
             List oldEvents = oldContact.events;
             List newEvents = newContact.events;
-            KeyedListMerge.mergeByKey(arrayList, oldEvents, newEvents, l, new RowSelector(12), new RowInserter(7), UpdateEventOp.INSTANCE, DeleteEventOp.INSTANCE);
+            KeyedListMerge.mergeByKey(operations, oldEvents, newEvents, rawContactId, new RowSelector(12), new RowInserter(7), UpdateEventOp.INSTANCE, DeleteEventOp.INSTANCE);
         }
         if (set.contains("relation")) {
 
             List oldRelations = oldContact.relations;
             List newRelations = newContact.relations;
-            KeyedListMerge.mergeByKey(arrayList, oldRelations, newRelations, l, new RowSelector(7), new RowInserter(6), UpdateRelationOp.INSTANCE, DeleteRelationOp.INSTANCE);
+            KeyedListMerge.mergeByKey(operations, oldRelations, newRelations, rawContactId, new RowSelector(7), new RowInserter(6), UpdateRelationOp.INSTANCE, DeleteRelationOp.INSTANCE);
         }
         if (set.contains("note")) {
 
             List oldNotes = oldContact.notes;
             List newNotes = newContact.notes;
-            KeyedListMerge.mergeByKey(arrayList, oldNotes, newNotes, l, new RowSelector(13), new RowInserter(8), UpdateNoteOp.INSTANCE, DeleteNoteOp.INSTANCE);
+            KeyedListMerge.mergeByKey(operations, oldNotes, newNotes, rawContactId, new RowSelector(13), new RowInserter(8), UpdateNoteOp.INSTANCE, DeleteNoteOp.INSTANCE);
         }
-        String rawContactId = oldContact.id;
+        String id = oldContact.id;
         // A null or non-numeric id throws NumberFormatException before any contact-level option is
         // read.
-        long contactId = Long.parseLong(rawContactId);
+        long contactId = Long.parseLong(id);
         ContentProviderOperation.Builder builder = ContentProviderOperation.newUpdate(ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, contactId));
         AndroidData newOptions = newContact.options;
         Boolean isSimple;
@@ -326,9 +326,9 @@ public abstract class OperationBuilder {
         // least one option changed.
         if (b) {
             ContentProviderOperation build = builder.build();
-            arrayList.add(build);
+            operations.add(build);
         }
-        return arrayList;
+        return operations;
     }
     /**
      * Trims the value and puts it only if something is left. For example, "  " stores nothing and
