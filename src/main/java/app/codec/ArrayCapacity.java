@@ -1,12 +1,12 @@
 package app.codec;
 
-import org.apache.tika.pipes.pipesiterator.fs.a_2;
+import org.apache.tika.pipes.pipesiterator.fs.Fail;
 
 public abstract class ArrayCapacity {
   public static int newCapacity(int oldCapacity, int minCapacity) {
     // A negative minCapacity means the requested size overflowed int.
     if (minCapacity < 0) {
-      a_2.sizeOverflow("cannot store more than MAX_VALUE elements");
+      Fail.sizeOverflow("cannot store more than MAX_VALUE elements");
       return 0;
     }
 

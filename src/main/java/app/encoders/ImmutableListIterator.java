@@ -23,7 +23,7 @@ public final class ImmutableListIterator extends BaseCursor implements ListItera
         // The start may equal the size (an iterator positioned at the end) but not exceed it. For
         // size 3, start 3 is valid and start 4 fails.
         if (start < 0 || start > this.size) {
-            org.apache.tika.pipes.pipesiterator.fs.a_2.indexOutOfBounds(IndexChecks.badPositionIndex(start, this.size, "index"));
+            org.apache.tika.pipes.pipesiterator.fs.Fail.indexOutOfBounds(IndexChecks.badPositionIndex(start, this.size, "index"));
             // Reached only if the helper call returns normally; throwing null still raises
             // NullPointerException.
             throw null;

@@ -79,7 +79,7 @@ public class TimingStats implements Closeable {
     if (this.startMicros != 0L) {
       recordElapsed(startMicros);
     } else {
-      org.apache.tika.pipes.pipesiterator.fs.a_2.illegalState("Did you forget to call start()?");
+      org.apache.tika.pipes.pipesiterator.fs.Fail.illegalState("Did you forget to call start()?");
     }
   }
 }

@@ -13,7 +13,7 @@ import commoninternal.Checks;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import org.apache.tika.pipes.pipesiterator.fs.a_2;
+import org.apache.tika.pipes.pipesiterator.fs.Fail;
 
 import tasks.TaskSource;
 
@@ -90,7 +90,7 @@ public final class ResultCallback {
                         ((TaskSource) this.target).setResult(null);
                         return;
                     }
-                    a_2.alreadyClaimed();
+                    Fail.alreadyClaimed();
                     return;
                 }
                 ((TaskSource) this.target).setException(

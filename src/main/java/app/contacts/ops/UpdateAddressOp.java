@@ -89,7 +89,7 @@ public final class UpdateAddressOp extends kotlin.jvm.internal.FunctionReference
         }
         // Reached when metadata, its value, or a numeric id is missing; the null return only
         // matters if this call does not throw.
-        org.apache.tika.pipes.pipesiterator.fs.a_2.illegalState("Cannot update address without dataId in metadata");
+        org.apache.tika.pipes.pipesiterator.fs.Fail.illegalState("Cannot update address without dataId in metadata");
         return null;
     }
 }

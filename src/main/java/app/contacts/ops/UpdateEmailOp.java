@@ -49,7 +49,7 @@ public final class UpdateEmailOp extends kotlin.jvm.internal.FunctionReferenceIm
             }
         }
         // Reached when metadata, its value, or a numeric id is missing.
-        org.apache.tika.pipes.pipesiterator.fs.a_2.illegalState("Cannot update email without dataId in metadata");
+        org.apache.tika.pipes.pipesiterator.fs.Fail.illegalState("Cannot update email without dataId in metadata");
         return null;
     }
 }

@@ -48,7 +48,7 @@ public final class UpdateEventOp extends kotlin.jvm.internal.FunctionReferenceIm
             }
         }
         // Reached when metadata, its value, or a numeric id is missing.
-        org.apache.tika.pipes.pipesiterator.fs.a_2.illegalState("Cannot update event without dataId in metadata");
+        org.apache.tika.pipes.pipesiterator.fs.Fail.illegalState("Cannot update event without dataId in metadata");
         return null;
     }
 }

@@ -41,7 +41,7 @@ public final class UpdateNoteOp extends kotlin.jvm.internal.FunctionReferenceImp
             }
         }
         // Reached when metadata, its value, or a numeric id is missing.
-        org.apache.tika.pipes.pipesiterator.fs.a_2.illegalState("Cannot update note without dataId in metadata");
+        org.apache.tika.pipes.pipesiterator.fs.Fail.illegalState("Cannot update note without dataId in metadata");
         return null;
     }
 }

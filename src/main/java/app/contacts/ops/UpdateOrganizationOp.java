@@ -75,7 +75,7 @@ public final class UpdateOrganizationOp extends kotlin.jvm.internal.FunctionRefe
             }
         }
         // Reached when metadata, its value, or a numeric id is missing.
-        org.apache.tika.pipes.pipesiterator.fs.a_2.illegalState("Cannot update organization without dataId in metadata");
+        org.apache.tika.pipes.pipesiterator.fs.Fail.illegalState("Cannot update organization without dataId in metadata");
         return null;
     }
 }

@@ -50,7 +50,7 @@ public final class UpdatePhoneOp extends kotlin.jvm.internal.FunctionReferenceIm
             }
         }
         // Reached when metadata, its value, or a numeric id is missing.
-        org.apache.tika.pipes.pipesiterator.fs.a_2.illegalState("Cannot update phone without dataId in metadata");
+        org.apache.tika.pipes.pipesiterator.fs.Fail.illegalState("Cannot update phone without dataId in metadata");
         return null;
     }
 }

@@ -48,7 +48,7 @@ public final class UpdateRelationOp extends kotlin.jvm.internal.FunctionReferenc
             }
         }
         // Reached when metadata, its value, or a numeric id is missing.
-        org.apache.tika.pipes.pipesiterator.fs.a_2.illegalState("Cannot update relation without dataId in metadata");
+        org.apache.tika.pipes.pipesiterator.fs.Fail.illegalState("Cannot update relation without dataId in metadata");
         return null;
     }
 }

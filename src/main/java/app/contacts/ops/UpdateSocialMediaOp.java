@@ -50,7 +50,7 @@ public final class UpdateSocialMediaOp extends kotlin.jvm.internal.FunctionRefer
             }
         }
         // Reached when metadata, its value, or a numeric id is missing.
-        org.apache.tika.pipes.pipesiterator.fs.a_2.illegalState("Cannot update social media without dataId in metadata");
+        org.apache.tika.pipes.pipesiterator.fs.Fail.illegalState("Cannot update social media without dataId in metadata");
         return null;
     }
 }

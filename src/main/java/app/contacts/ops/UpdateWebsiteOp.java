@@ -48,7 +48,7 @@ public final class UpdateWebsiteOp extends kotlin.jvm.internal.FunctionReference
             }
         }
         // Reached when metadata, its value, or a numeric id is missing.
-        org.apache.tika.pipes.pipesiterator.fs.a_2.illegalState("Cannot update website without dataId in metadata");
+        org.apache.tika.pipes.pipesiterator.fs.Fail.illegalState("Cannot update website without dataId in metadata");
         return null;
     }
 }

@@ -1,6 +1,6 @@
 package androidx.camera.camera2.internal;
 
-/** Shared outline helpers: string building, field property maps, encoder failures. */
+/** Shared helpers: string building, field property maps, encoder failures. */
 public final class c_2 {
     private c_2() {
     }

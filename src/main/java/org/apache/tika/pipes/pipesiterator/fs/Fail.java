@@ -1,8 +1,8 @@
 package org.apache.tika.pipes.pipesiterator.fs;
 
-/** Shared outline helpers: each throws the failure its callers report. */
-public final class a_2 {
-    private a_2() {
+/** Throws the failures its callers report, one method a kind. */
+public final class Fail {
+    private Fail() {
     }
 
     /** A state that the call does not allow. */
