@@ -11,7 +11,7 @@ import org.json.JSONObject;
 import watch.Change;
 import watch.ChangeWatcher;
 
-/** Merged handler of the contact-change watcher; kind 4 sends a list of changes to its listener. */
+/** Handler of the contact-change watcher, by kind; kind 4 sends a list of changes to its listener. */
 public final class ChangeHandler {
     public final ChangeWatcher watcher;
     public final int kind;

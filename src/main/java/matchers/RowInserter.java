@@ -13,7 +13,7 @@ import model.RelationRow;
 import model.Website;
 
 /**
- * Merged inserts of a new field into a stored raw contact (field, raw contact id): kinds 2 address,
+ * Inserts of a new field into a stored raw contact (field, raw contact id), by kind: 2 address,
  * 3 organization, 4 email, 5 social media, 6 relation, 7 event, 8 note, 9 website, 10 phone.
  */
 public final class RowInserter implements Function2 {

@@ -15,7 +15,7 @@ import model.Website;
 import tuples.KeyTriple;
 
 /**
- * Merged keys of contact fields, for sorting and for dropping repeats: 16 email is primary,
+ * Keys of contact fields, by kind, for sorting and for dropping repeats: 16 email is primary,
  * 18 email address, 21 phone is primary, 22 phone number; 17 organization, 19 website,
  * 20 relation, 23 note, 24 event, 25 social media, 26 address: what makes two of them the same.
  */

@@ -6,7 +6,7 @@ import labels.Label;
 
 import model.DataId;
 
-/** Merged helper: the owner of several small pieces of shared logic (see its callers). */
+/** Small pieces of shared logic (see its callers). */
 public final class s0_2 {
     private s0_2() {
     }

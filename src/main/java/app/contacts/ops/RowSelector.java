@@ -16,7 +16,7 @@ import model.RelationRow;
 import model.Website;
 
 /**
- * Merged selectors over contact fields: kind 1 tells whether a note is blank; kinds 7 to 15 give a
+ * Selectors over contact fields, by kind: kind 1 tells whether a note is blank; kinds 7 to 15 give a
  * field's data id (relation, address, organization, email, social media, event, note, website,
  * phone), the key by which stored and sent fields are matched.
  */
